@@ -1,0 +1,20 @@
+package ru.alvonor.wcustomitems.commands;
+
+import java.util.List;
+
+import org.bukkit.command.CommandSender;
+
+public abstract class Sub {
+
+	public abstract String name();
+
+	public abstract String permission();
+
+	public abstract boolean execute(CommandSender paramCommandSender, String[] paramArrayOfString);
+
+	public abstract List<String> tab(CommandSender paramCommandSender, String[] paramArrayOfString);
+
+	public abstract String description();
+
+	public abstract String[] aliases();
+}
