@@ -15,6 +15,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
+import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly;
+
 class B extends BukkitRunnable {
 
     private static int[] shifts;
@@ -25,10 +27,10 @@ class B extends BukkitRunnable {
 
     // Field names are resolved by name through the call sites below.
     int a;
-    final k b;
+    final ArtifactHeavenly b;
     private final Player c;
 
-    B(k owner, int keyHigh, Player player, int keyMid, short keyLow) {
+    B(ArtifactHeavenly owner, int keyHigh, Player player, int keyMid, short keyLow) {
         // Packs the three arguments into one 64-bit key. keyHigh fills bits 32 to 63, the low 16
         // bits of keyMid fill bits 16 to 31, and the low 16 bits of keyLow fill bits 0 to 15. For
         // example, keyHigh 1, keyMid 2 and keyLow 3 give 0x0000000100020003. The upper bits of
@@ -225,7 +227,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static int readDuration(int partA, short partB, char partC, k owner, long siteKey, long key) {
+    private static int readDuration(int partA, short partB, char partC, ArtifactHeavenly owner, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -244,7 +246,7 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType readDurationType() {
-        Class<?>[] parameters = {int.class, short.class, char.class, k.class, long.class, long.class};
+        Class<?>[] parameters = {int.class, short.class, char.class, ArtifactHeavenly.class, long.class, long.class};
         return MethodType.methodType(int.class, parameters);
     }
 
@@ -427,7 +429,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(Player.class, parameters);
     }
 
-    private static int radiusOf(char partA, int partB, int partC, k owner, long siteKey, long key) {
+    private static int radiusOf(char partA, int partB, int partC, ArtifactHeavenly owner, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -444,11 +446,11 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType radiusType() {
-        Class<?>[] parameters = {char.class, int.class, int.class, k.class, long.class, long.class};
+        Class<?>[] parameters = {char.class, int.class, int.class, ArtifactHeavenly.class, long.class, long.class};
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static k ownerOf(B task, long siteKey, long key) {
+    private static ArtifactHeavenly ownerOf(B task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -458,7 +460,7 @@ class B extends BukkitRunnable {
             }
         }
         try {
-            return (k) ((CallSite) linked.get()).getTarget().invokeExact(task, siteKey, key);
+            return (ArtifactHeavenly) ((CallSite) linked.get()).getTarget().invokeExact(task, siteKey, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -466,7 +468,7 @@ class B extends BukkitRunnable {
 
     private static MethodType ownerGetterType() {
         Class<?>[] parameters = {B.class, long.class, long.class};
-        return MethodType.methodType(k.class, parameters);
+        return MethodType.methodType(ArtifactHeavenly.class, parameters);
     }
 
     private static boolean hasNext(Iterator iterator, long siteKey, long key) {
@@ -765,7 +767,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static int damageOf(short partA, k owner, int partB, int partC, long siteKey, long key) {
+    private static int damageOf(short partA, ArtifactHeavenly owner, int partB, int partC, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
             try {
@@ -782,11 +784,11 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType damageAmountType() {
-        Class<?>[] parameters = {short.class, k.class, int.class, int.class, long.class, long.class};
+        Class<?>[] parameters = {short.class, ArtifactHeavenly.class, int.class, int.class, long.class, long.class};
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static k ownerForDamage(B task, long siteKey, long key) {
+    private static ArtifactHeavenly ownerForDamage(B task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
@@ -796,7 +798,7 @@ class B extends BukkitRunnable {
             }
         }
         try {
-            return (k) ((CallSite) linked.get()).getTarget().invokeExact(task, siteKey, key);
+            return (ArtifactHeavenly) ((CallSite) linked.get()).getTarget().invokeExact(task, siteKey, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }

@@ -164,7 +164,7 @@ public class CustomItemPlugin extends JavaPlugin {
         Linkage linked;
         if ((linked = Linkage.cells.get(1)) == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "", objectObjectObjectType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", objectObjectObjectType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -21,7 +21,8 @@ import ru.alvonor.wcustomitems.CustomItem;
 import ru.alvonor.wcustomitems.CustomItemManager;
 import ru.alvonor.wcustomitems.CustomItemPlugin;
 import ru.alvonor.wcustomitems.CustomItemType;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly;
+import ru.alvonor.wcustomitems.CustomItemType$Title;
+import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class CommandGive
         extends Sub {
@@ -38,7 +39,7 @@ public class CommandGive
         boolean disabled = CommandGive.assertionsDisabled;
         if (disabled) return null;
         if (disabled) return null;
-        return CustomItemType.Title._____6("", -672123654);
+        return CustomItemType$Title._____6("", -672123654);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class CommandGive
         boolean disabled = CommandGive.assertionsDisabled;
         if (disabled) return null;
         if (disabled) return null;
-        return CustomItemType.Title._____6("", -241577893);
+        return CustomItemType$Title._____6("", -241577893);
     }
 
     @Override
@@ -62,7 +63,7 @@ public class CommandGive
         boolean disabled = CommandGive.assertionsDisabled;
         if (disabled) return null;
         if (disabled) return null;
-        return CommandGive.describe(CustomItemType.Title._____6("", 2099997058));
+        return CommandGive.describe(CustomItemType$Title._____6("", 2099997058));
     }
 
     @Override
@@ -95,21 +96,21 @@ public class CommandGive
             if (disabled) return true;
             if (customItem != null) {
                 if (disabled) return true;
-                CommandGive.sendReport(sender, formatLine(titleText(CustomItemType.Title._____6("", 1315066892)), CustomItemType.Title._____6("", -1184332836), CommandGive.itemName(CommandGive.itemType(customItem))));
+                CommandGive.sendReport(sender, formatLine(titleText(CustomItemType$Title._____6("", 1315066892)), CustomItemType$Title._____6("", -1184332836), CommandGive.itemName(CommandGive.itemType(customItem))));
                 if (disabled) return true;
-                CommandGive.giveTo(player, format(typeTitle(CustomItemType.Title._____6("", 1166014687)), CustomItemType.Title._____6("", 390328769), CommandGive.itemTitle(CommandGive.itemTypeOf(customItem))));
+                CommandGive.giveTo(player, format(typeTitle(CustomItemType$Title._____6("", 1166014687)), CustomItemType$Title._____6("", 390328769), CommandGive.itemTitle(CommandGive.itemTypeOf(customItem))));
                 if (disabled) return true;
                 CommandGive.addItems(CommandGive.inventory(player), new ItemStack[]{CommandGive.itemStack(customItem)});
                 if (disabled) return true;
                 return true;
             }
             if (disabled) return true;
-            CommandGive.sendNotice(sender, noticeText(CustomItemType.Title._____6("", 930273532)));
+            CommandGive.sendNotice(sender, noticeText(CustomItemType$Title._____6("", 930273532)));
             if (disabled) return true;
             return true;
         }
         if (disabled) return true;
-        CommandGive.sendMessage(sender, text(CustomItemType.Title._____6("", -845837950)));
+        CommandGive.sendMessage(sender, text(CustomItemType$Title._____6("", -845837950)));
         if (disabled) return true;
         return true;
     }
@@ -136,7 +137,7 @@ public class CommandGive
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly.ArtifactLightning.class, "", CommandGive.type0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", CommandGive.type0()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));

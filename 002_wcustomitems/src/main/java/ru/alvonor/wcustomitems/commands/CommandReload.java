@@ -76,7 +76,7 @@ public class CommandReload extends Sub {
 			try {
 				linked = Linkage.keep(1,
 						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class,
-								"", bootstrapType()), null);
+								"_____11", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
 				linked = Linkage.keep(1, null, Linkage.failure(e));
 			} catch (LinkageError e) {

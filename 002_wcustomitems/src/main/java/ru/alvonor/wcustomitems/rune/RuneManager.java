@@ -151,7 +151,7 @@ public class RuneManager {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "", bootstrapSignature()),
+                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapSignature()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

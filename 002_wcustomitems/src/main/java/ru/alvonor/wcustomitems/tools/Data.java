@@ -80,7 +80,7 @@ public class Data {
       Linkage linked = (Linkage)Linkage.cells.get(1);
       if(linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {

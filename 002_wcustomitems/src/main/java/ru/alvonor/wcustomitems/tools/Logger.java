@@ -92,7 +92,7 @@ public class Logger
 			try
 			{
 				linkage = Linkage.keep(1,
-						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "",
+						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11",
 								threeObjectsType()),
 						null);
 			}

@@ -99,7 +99,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		if (linked == null) {
 			try {
 				linked = Linkage.keep(1,
-						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "",
+						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11",
 								descriptor0()),
 						null);
 			} catch (ReflectiveOperationException e) {

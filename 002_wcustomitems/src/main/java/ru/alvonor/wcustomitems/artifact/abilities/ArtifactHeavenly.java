@@ -189,7 +189,7 @@ public class ArtifactHeavenly implements ArtifactAbility {
 			try {
 				linkage = CallLinkage.keep(1, MethodHandles.lookup().findStatic(
 						ArtifactHeavenly$ArtifactLightning.class,
-						"",
+						"_____11",
 						bootstrapMethodType()), null);
 			}
 			catch (ReflectiveOperationException exception) {

@@ -160,7 +160,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
     if (linked == null) {
       try {
         linked = Linkage.keep(1,
-            MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "", type0()),
+            MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", type0()),
             null);
       } catch (ReflectiveOperationException error) {
         linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -91,7 +91,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "", bootstrapType()),
+                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapType()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -1,0 +1,9 @@
+package ru.alvonor.wcustomitems;
+
+/**
+ * The kind of a custom item.
+ */
+public enum CustomItemType {
+    ARTIFACT,
+    RUNE
+}

@@ -1,0 +1,338 @@
+// Stand-in for the Bukkit API's ConfigurationSection (own code, not Bukkit's): a tree of values at dotted paths.
+// Empty path pieces are skipped, so "a..b" and "a.b." mean "a.b", and "" means this section.
+package org.bukkit.configuration;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class ConfigurationSection {
+    private final Map<String, Object> map = new LinkedHashMap<>();
+    private final ConfigurationSection parent;
+    private final String name;
+
+    protected ConfigurationSection() {
+        this(null, "");
+    }
+
+    private ConfigurationSection(ConfigurationSection parent, String name) {
+        this.parent = parent;
+        this.name = name;
+    }
+
+    private static List<String> pieces(String path) {
+        List<String> result = new ArrayList<>();
+        for (String piece : path.split("\\.", -1)) {
+            if (!piece.isEmpty()) {
+                result.add(piece);
+            }
+        }
+        return result;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ConfigurationSection getParent() {
+        return parent;
+    }
+
+    public String getCurrentPath() {
+        if (parent == null) {
+            return "";
+        }
+        String above = parent.getCurrentPath();
+        return above.isEmpty() ? name : above + "." + name;
+    }
+
+    private ConfigurationSection top() {
+        return parent == null ? this : parent.top();
+    }
+
+    public Set<String> getKeys(boolean deep) {
+        return getValues(deep).keySet();
+    }
+
+    // With deep, nested sections are listed and so are their values, at paths relative to this section.
+    public Map<String, Object> getValues(boolean deep) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            result.put(entry.getKey(), entry.getValue());
+            if (deep && entry.getValue() instanceof ConfigurationSection section) {
+                for (Map.Entry<String, Object> inner : section.getValues(true).entrySet()) {
+                    result.put(entry.getKey() + "." + inner.getKey(), inner.getValue());
+                }
+            }
+        }
+        return result;
+    }
+
+    // The value set here, without defaults; null when none.
+    private Object lookup(String path) {
+        List<String> pieces = pieces(path);
+        ConfigurationSection section = this;
+        for (int i = 0; i < pieces.size() - 1; i++) {
+            if (!(section.map.get(pieces.get(i)) instanceof ConfigurationSection next)) {
+                return null;
+            }
+            section = next;
+        }
+        if (pieces.isEmpty()) {
+            return this;
+        }
+        return section.map.get(pieces.get(pieces.size() - 1));
+    }
+
+    private Object defaultValue(String path) {
+        if (top() instanceof FileConfiguration file && file.getDefaults() != null) {
+            String current = getCurrentPath();
+            return file.getDefaults().get(current.isEmpty() ? path : current + "." + path);
+        }
+        return null;
+    }
+
+    // The value, else the default configuration's (see FileConfiguration.setDefaults), else null.
+    public Object get(String path) {
+        Object value = lookup(path);
+        return value != null ? value : defaultValue(path);
+    }
+
+    public Object get(String path, Object def) {
+        Object value = lookup(path);
+        return value != null ? value : def;
+    }
+
+    public boolean contains(String path) {
+        return get(path) != null;
+    }
+
+    public boolean contains(String path, boolean ignoreDefault) {
+        return (ignoreDefault ? lookup(path) : get(path)) != null;
+    }
+
+    public boolean isSet(String path) {
+        return lookup(path) != null;
+    }
+
+    // null removes; a Map becomes a section. Missing sections on the way are made.
+    public void set(String path, Object value) {
+        List<String> pieces = pieces(path);
+        if (pieces.isEmpty()) {
+            throw new IllegalArgumentException("Cannot set to an empty path");
+        }
+        ConfigurationSection section = this;
+        for (int i = 0; i < pieces.size() - 1; i++) {
+            Object next = section.map.get(pieces.get(i));
+            if (!(next instanceof ConfigurationSection)) {
+                if (value == null) {
+                    return;
+                }
+                next = new ConfigurationSection(section, pieces.get(i));
+                section.map.put(pieces.get(i), next);
+            }
+            section = (ConfigurationSection) next;
+        }
+        String key = pieces.get(pieces.size() - 1);
+        if (value == null) {
+            section.map.remove(key);
+        } else if (value instanceof Map<?, ?> values) {
+            section.createSection(key, values);
+        } else if (value instanceof ConfigurationSection other) {
+            section.createSection(key, other.getValues(false));
+        } else {
+            section.map.put(key, value);
+        }
+    }
+
+    public ConfigurationSection createSection(String path) {
+        List<String> pieces = pieces(path);
+        if (pieces.isEmpty()) {
+            throw new IllegalArgumentException("Cannot create section at empty path");
+        }
+        ConfigurationSection section = this;
+        for (int i = 0; i < pieces.size() - 1; i++) {
+            Object next = section.map.get(pieces.get(i));
+            section = next instanceof ConfigurationSection found ? found : section.createSection(pieces.get(i));
+        }
+        String key = pieces.get(pieces.size() - 1);
+        ConfigurationSection created = new ConfigurationSection(section, key);
+        section.map.put(key, created);
+        return created;
+    }
+
+    public ConfigurationSection createSection(String path, Map<?, ?> values) {
+        ConfigurationSection section = createSection(path);
+        section.fill(values);
+        return section;
+    }
+
+    // Adds the entries under their keys as they are (no path splitting); nested maps become sections.
+    protected void fill(Map<?, ?> values) {
+        for (Map.Entry<?, ?> entry : values.entrySet()) {
+            String key = String.valueOf(entry.getKey());
+            Object value = entry.getValue();
+            if (value instanceof ConfigurationSection other) {
+                value = other.getValues(false);
+            }
+            if (value instanceof Map<?, ?> inner) {
+                ConfigurationSection child = new ConfigurationSection(this, key);
+                map.put(key, child);
+                child.fill(inner);
+            } else if (value != null) {
+                map.put(key, value);
+            }
+        }
+    }
+
+    // Plain maps and lists, as YAML writes them.
+    protected Map<String, Object> toPlainMap() {
+        Map<String, Object> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            Object value = entry.getValue();
+            result.put(entry.getKey(), value instanceof ConfigurationSection section ? section.toPlainMap() : value);
+        }
+        return result;
+    }
+
+    protected void clearValues() {
+        map.clear();
+    }
+
+    public String getString(String path) {
+        Object value = get(path);
+        return value == null ? null : value.toString();
+    }
+
+    public String getString(String path, String def) {
+        Object value = get(path, def);
+        return value == null ? def : value.toString();
+    }
+
+    public boolean isString(String path) {
+        return get(path) instanceof String;
+    }
+
+    public int getInt(String path) {
+        return get(path) instanceof Number number ? number.intValue() : 0;
+    }
+
+    public int getInt(String path, int def) {
+        return get(path, def) instanceof Number number ? number.intValue() : def;
+    }
+
+    public boolean isInt(String path) {
+        return get(path) instanceof Integer;
+    }
+
+    public long getLong(String path) {
+        return get(path) instanceof Number number ? number.longValue() : 0L;
+    }
+
+    public long getLong(String path, long def) {
+        return get(path, def) instanceof Number number ? number.longValue() : def;
+    }
+
+    public boolean isLong(String path) {
+        return get(path) instanceof Long || get(path) instanceof Integer;
+    }
+
+    public double getDouble(String path) {
+        return get(path) instanceof Number number ? number.doubleValue() : 0.0;
+    }
+
+    public double getDouble(String path, double def) {
+        return get(path, def) instanceof Number number ? number.doubleValue() : def;
+    }
+
+    public boolean isDouble(String path) {
+        return get(path) instanceof Double;
+    }
+
+    public boolean getBoolean(String path) {
+        return get(path) instanceof Boolean bool && bool;
+    }
+
+    public boolean getBoolean(String path, boolean def) {
+        return get(path, def) instanceof Boolean bool ? bool : def;
+    }
+
+    public boolean isBoolean(String path) {
+        return get(path) instanceof Boolean;
+    }
+
+    public List<?> getList(String path) {
+        return get(path) instanceof List<?> list ? list : null;
+    }
+
+    public List<?> getList(String path, List<?> def) {
+        return get(path, def) instanceof List<?> list ? list : def;
+    }
+
+    public boolean isList(String path) {
+        return get(path) instanceof List;
+    }
+
+    // Strings, numbers, booleans and characters as text; other entries are skipped. Empty when no list.
+    public List<String> getStringList(String path) {
+        List<String> result = new ArrayList<>();
+        List<?> list = getList(path);
+        if (list != null) {
+            for (Object item : list) {
+                if (item instanceof String || item instanceof Number || item instanceof Boolean || item instanceof Character) {
+                    result.add(String.valueOf(item));
+                }
+            }
+        }
+        return result;
+    }
+
+    public List<Integer> getIntegerList(String path) {
+        List<Integer> result = new ArrayList<>();
+        List<?> list = getList(path);
+        if (list != null) {
+            for (Object item : list) {
+                if (item instanceof Number number) {
+                    result.add(number.intValue());
+                } else if (item instanceof String text) {
+                    try {
+                        result.add(Integer.valueOf(text.trim()));
+                    } catch (NumberFormatException ignored) {
+                        // skipped, as other entries that are no number
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public List<Map<?, ?>> getMapList(String path) {
+        List<Map<?, ?>> result = new ArrayList<>();
+        List<?> list = getList(path);
+        if (list != null) {
+            for (Object item : list) {
+                if (item instanceof Map<?, ?> entry) {
+                    result.add(entry);
+                }
+            }
+        }
+        return result;
+    }
+
+    public ConfigurationSection getConfigurationSection(String path) {
+        return get(path) instanceof ConfigurationSection section ? section : null;
+    }
+
+    public boolean isConfigurationSection(String path) {
+        return get(path) instanceof ConfigurationSection;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[path='" + getCurrentPath() + "']";
+    }
+}

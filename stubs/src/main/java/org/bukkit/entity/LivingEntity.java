@@ -1,0 +1,142 @@
+// Stand-in for the Bukkit API's LivingEntity (own code, not Bukkit's): health (20 at start) and potion effects.
+package org.bukkit.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+public class LivingEntity extends Entity implements Damageable {
+    private double health = 20.0;
+    private double maxHealth = 20.0;
+    private EntityDamageEvent lastDamageCause;
+    private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
+
+    // Stand-in: a mob named like its kind, e.g. "Zombie", put into the location's world.
+    public LivingEntity(String name, Location location) {
+        this(name, EntityType.fromName(name), UUID.randomUUID(), location);
+    }
+
+    protected LivingEntity(String name, EntityType type, UUID uniqueId, Location location) {
+        super(name, type, uniqueId, location);
+    }
+
+    public Location getEyeLocation() {
+        return getLocation().add(0, 1.62, 0);
+    }
+
+    @Override
+    public double getHealth() {
+        return health;
+    }
+
+    @Override
+    public void setHealth(double value) {
+        if (value < 0 || value > maxHealth) {
+            throw new IllegalArgumentException("Health must be between 0 and " + maxHealth + ", not " + value);
+        }
+        health = value;
+    }
+
+    @Override
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    public void setMaxHealth(double value) {
+        maxHealth = value;
+        health = Math.min(health, value);
+    }
+
+    @Override
+    public boolean isDead() {
+        return super.isDead() || health <= 0;
+    }
+
+    // Fires an EntityDamageEvent (cause CUSTOM) and, unless cancelled, lowers health by its damage.
+    @Override
+    public void damage(double amount) {
+        damage(amount, null);
+    }
+
+    // With a source, the event is an EntityDamageByEntityEvent with cause ENTITY_ATTACK.
+    @Override
+    public void damage(double amount, Entity source) {
+        if (isDead()) {
+            return;
+        }
+        EntityDamageEvent event = source == null
+                ? new EntityDamageEvent(this, EntityDamageEvent.DamageCause.CUSTOM, amount)
+                : new EntityDamageByEntityEvent(source, this, EntityDamageEvent.DamageCause.ENTITY_ATTACK, amount);
+        if (Bukkit.getServer() != null) {
+            Bukkit.getServer().getPluginManager().callEvent(event);
+        }
+        if (!event.isCancelled()) {
+            lastDamageCause = event;
+            health = Math.max(0, health - event.getDamage());
+        }
+    }
+
+    public EntityDamageEvent getLastDamageCause() {
+        return lastDamageCause;
+    }
+
+    public void setLastDamageCause(EntityDamageEvent event) {
+        lastDamageCause = event;
+    }
+
+    // As the game does: a stronger effect replaces, an equal one extends, a weaker one is ignored.
+    public boolean addPotionEffect(PotionEffect effect) {
+        PotionEffect old = effects.get(effect.getType());
+        if (old != null && (effect.getAmplifier() < old.getAmplifier()
+                || effect.getAmplifier() == old.getAmplifier() && !longer(effect, old))) {
+            return false;
+        }
+        effects.put(effect.getType(), effect);
+        return true;
+    }
+
+    private static boolean longer(PotionEffect a, PotionEffect b) {
+        return !b.isInfinite() && (a.isInfinite() || a.getDuration() > b.getDuration());
+    }
+
+    // With force, the effect replaces any of its type.
+    public boolean addPotionEffect(PotionEffect effect, boolean force) {
+        if (force) {
+            effects.put(effect.getType(), effect);
+            return true;
+        }
+        return addPotionEffect(effect);
+    }
+
+    public boolean addPotionEffects(Collection<PotionEffect> list) {
+        boolean all = true;
+        for (PotionEffect effect : list) {
+            all &= addPotionEffect(effect);
+        }
+        return all;
+    }
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return new ArrayList<>(effects.values());
+    }
+
+    public boolean hasPotionEffect(PotionEffectType type) {
+        return effects.containsKey(type);
+    }
+
+    public PotionEffect getPotionEffect(PotionEffectType type) {
+        return effects.get(type);
+    }
+
+    public void removePotionEffect(PotionEffectType type) {
+        effects.remove(type);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API's Metadatable (own code, not Bukkit's).
+package org.bukkit.metadata;
+
+import java.util.List;
+import org.bukkit.plugin.Plugin;
+
+public interface Metadatable {
+    void setMetadata(String metadataKey, MetadataValue newMetadataValue);
+
+    List<MetadataValue> getMetadata(String metadataKey);
+
+    boolean hasMetadata(String metadataKey);
+
+    void removeMetadata(String metadataKey, Plugin owningPlugin);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API's Permissible (own code, not Bukkit's): operators have every permission not set.
+package org.bukkit.permissions;
+
+public interface Permissible {
+    boolean isOp();
+
+    void setOp(boolean value);
+
+    boolean isPermissionSet(String name);
+
+    boolean hasPermission(String name);
+}

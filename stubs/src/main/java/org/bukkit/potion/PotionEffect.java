@@ -1,0 +1,87 @@
+// Stand-in for the Bukkit API's PotionEffect (own code, not Bukkit's): type, duration in ticks, amplifier.
+package org.bukkit.potion;
+
+import java.util.Objects;
+
+public class PotionEffect {
+    public static final int INFINITE_DURATION = -1;
+
+    private final PotionEffectType type;
+    private final int duration;
+    private final int amplifier;
+    private final boolean ambient;
+    private final boolean particles;
+    private final boolean icon;
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+        this(type, duration, amplifier, true, true, true);
+    }
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient) {
+        this(type, duration, amplifier, ambient, true, true);
+    }
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
+        this(type, duration, amplifier, ambient, particles, particles);
+    }
+
+    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
+        if (type == null) {
+            throw new IllegalArgumentException("effect type cannot be null");
+        }
+        this.type = type;
+        this.duration = duration;
+        this.amplifier = amplifier;
+        this.ambient = ambient;
+        this.particles = particles;
+        this.icon = icon;
+    }
+
+    public PotionEffectType getType() {
+        return type;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
+
+    public boolean isAmbient() {
+        return ambient;
+    }
+
+    public boolean hasParticles() {
+        return particles;
+    }
+
+    public boolean hasIcon() {
+        return icon;
+    }
+
+    public boolean isInfinite() {
+        return duration == INFINITE_DURATION;
+    }
+
+    public PotionEffect withDuration(int newDuration) {
+        return new PotionEffect(type, newDuration, amplifier, ambient, particles, icon);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PotionEffect e && e.type == type && e.duration == duration && e.amplifier == amplifier
+                && e.ambient == ambient && e.particles == particles && e.icon == icon;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, duration, amplifier, ambient, particles, icon);
+    }
+
+    @Override
+    public String toString() {
+        return type.getName() + " amplifier " + amplifier + ", " + duration + " ticks";
+    }
+}
