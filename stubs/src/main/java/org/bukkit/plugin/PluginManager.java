@@ -23,6 +23,7 @@ public class PluginManager {
     private final JavaPluginLoader loader;
     private final List<Plugin> plugins = new ArrayList<>();
     private final List<Handler> handlers = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
 
     private record Handler(Plugin plugin, Listener listener, Method method, EventPriority priority, boolean ignoreCancelled) {
     }
@@ -92,6 +93,7 @@ public class PluginManager {
 
     // Every method marked @EventHandler with one Event parameter becomes a handler.
     public void registerEvents(Listener listener, Plugin plugin) {
+        listeners.add(listener);
         Set<Method> methods = new LinkedHashSet<>();
         for (Method method : listener.getClass().getMethods()) {
             methods.add(method);
@@ -111,6 +113,11 @@ public class PluginManager {
             method.setAccessible(true);
             handlers.add(new Handler(plugin, listener, method, marker.priority(), marker.ignoreCancelled()));
         }
+    }
+
+    // Stand-in only: every listener registered so far, for tests.
+    public List<Listener> getListeners() {
+        return listeners;
     }
 
     // Calls the handlers whose parameter type accepts the event, LOWEST priority first, in registration order.
