@@ -1,7 +1,7 @@
 // Stand-in example (not a game): a server in a fresh temporary folder with one world, the player Steve at 0,64,0
 // and three mobs near him; loads and enables the plugin jar given, then reads lines from standard input:
 //   /<command line>   Steve runs it (split on single spaces, so "/  Steve relic" gives "" and "", "Steve", "relic")
-//   use               Steve right-clicks with the item in his main hand
+//   use [slot]        Steve right-clicks with the item in his main hand (first holding that slot)
 //   tick [n]          the server advances n ticks (20 if not given)
 //   quit              ends (so does the end of input)
 // After each line it prints what Steve received and what changed for the mobs. A lightning strike that appears
@@ -63,7 +63,7 @@ public final class Example {
         Plugin plugin = example.server.loadPlugin(new File(args[0]));
         example.server.enablePlugin(plugin);
         System.out.println("enabled " + plugin.getName() + "; Steve is at 0,64,0 with a Zombie, a Skeleton and a Creeper near."
-                + " Type /<command>, use, tick [n] or quit.");
+                + " Type /<command>, use [slot], tick [n] or quit.");
         example.report();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
@@ -80,13 +80,16 @@ public final class Example {
             if (line.startsWith("/")) {
                 server.dispatchCommand(steve, line.substring(1));
             } else if (words[0].equals("use")) {
+                if (words.length > 1) {
+                    steve.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
+                }
                 ItemStack hand = steve.getInventory().getItemInMainHand();
                 server.callEvent(new PlayerInteractEvent(steve, Action.RIGHT_CLICK_AIR, hand));
             } else if (words[0].equals("tick")) {
                 server.tick(words.length > 1 ? Integer.parseInt(words[1]) : 20);
                 System.out.println("tick " + server.getCurrentTick());
             } else if (!line.isBlank()) {
-                System.out.println("? /<command>, use, tick [n] or quit");
+                System.out.println("? /<command>, use [slot], tick [n] or quit");
             }
         } catch (RuntimeException e) {
             System.out.println("failed: " + e);
@@ -121,7 +124,7 @@ public final class Example {
         }
         StringBuilder effects = new StringBuilder();
         for (PotionEffect effect : steve.getActivePotionEffects()) {
-            effects.append(effect.getType().getName()).append(' ').append(effect.getAmplifier() + 1).append(" (")
+            effects.append(effect.getType() == null ? "(no type)" : effect.getType().getName()).append(' ').append(effect.getAmplifier() + 1).append(" (")
                     .append(effect.getDuration()).append(" ticks) ");
         }
         changed("effects", "Steve's effects: ", effects.length() == 0 ? "none" : effects.toString().trim());

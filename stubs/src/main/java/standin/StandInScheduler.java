@@ -22,42 +22,20 @@ public class StandInScheduler implements BukkitScheduler {
         private final Plugin owner;
         private final Runnable runnable;
         private final long period;
-        private final boolean sync;
         private long nextRun;
         private boolean cancelled;
 
-        Task(Plugin owner, Runnable runnable, long delay, long period, boolean sync) {
+        Task(Plugin owner, Runnable runnable, long delay, long period) {
             this.id = nextId++;
             this.owner = owner;
             this.runnable = runnable;
             this.period = period;
-            this.sync = sync;
             this.nextRun = currentTick + Math.max(0, delay);
         }
 
         @Override
         public int getTaskId() {
             return id;
-        }
-
-        @Override
-        public Plugin getOwner() {
-            return owner;
-        }
-
-        @Override
-        public boolean isSync() {
-            return sync;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public void cancel() {
-            cancelTask(id);
         }
     }
 
@@ -97,58 +75,18 @@ public class StandInScheduler implements BukkitScheduler {
         }
     }
 
-    private BukkitTask add(Plugin plugin, Runnable runnable, long delay, long period, boolean sync) {
+    private BukkitTask add(Plugin plugin, Runnable runnable, long delay, long period) {
         if (plugin == null || runnable == null) {
             throw new IllegalArgumentException("Plugin and task cannot be null");
         }
-        Task task = new Task(plugin, runnable, delay, period == 0 ? 1 : period, sync);
+        Task task = new Task(plugin, runnable, delay, period == 0 ? 1 : period);
         tasks.put(task.id, task);
         return task;
     }
 
     @Override
-    public BukkitTask runTask(Plugin plugin, Runnable task) {
-        return add(plugin, task, 0, -1, true);
-    }
-
-    @Override
-    public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-        return add(plugin, task, delay, -1, true);
-    }
-
-    @Override
     public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-        return add(plugin, task, delay, period, true);
-    }
-
-    @Override
-    public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
-        return add(plugin, task, 0, -1, false);
-    }
-
-    @Override
-    public BukkitTask runTaskLaterAsynchronously(Plugin plugin, Runnable task, long delay) {
-        return add(plugin, task, delay, -1, false);
-    }
-
-    @Override
-    public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
-        return add(plugin, task, delay, period, false);
-    }
-
-    @Override
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
-        return runTask(plugin, task).getTaskId();
-    }
-
-    @Override
-    public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        return runTaskLater(plugin, task, delay).getTaskId();
-    }
-
-    @Override
-    public int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period) {
-        return runTaskTimer(plugin, task, delay, period).getTaskId();
+        return add(plugin, task, delay, period);
     }
 
     @Override
@@ -166,15 +104,5 @@ public class StandInScheduler implements BukkitScheduler {
                 cancelTask(task.id);
             }
         }
-    }
-
-    @Override
-    public boolean isQueued(int taskId) {
-        return tasks.containsKey(taskId);
-    }
-
-    // Stand-in: how many tasks wait to run.
-    public int getPendingTaskCount() {
-        return tasks.size();
     }
 }

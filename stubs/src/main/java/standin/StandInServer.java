@@ -3,16 +3,13 @@
 package standin;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -36,7 +33,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 
 public class StandInServer implements Server {
-    private final File baseDirectory;
     private final Logger logger = Logger.getAnonymousLogger();
     private final List<Throwable> errors = new ArrayList<>();
     private final PluginManager pluginManager;
@@ -46,14 +42,8 @@ public class StandInServer implements Server {
     private final List<World> worlds = new ArrayList<>();
     private final List<Player> players = new ArrayList<>();
 
-    // A server over a fresh temporary folder.
-    public StandInServer() throws IOException {
-        this(Files.createTempDirectory("stand-in-server").toFile());
-    }
-
     // Plugins keep their data in baseDirectory/plugins/<name>. The server becomes Bukkit.getServer().
     public StandInServer(File baseDirectory) {
-        this.baseDirectory = baseDirectory;
         logger.setUseParentHandlers(false);
         logger.addHandler(new Handler() {
             @Override
@@ -77,10 +67,6 @@ public class StandInServer implements Server {
         scheduler = new StandInScheduler(logger);
         pluginManager = new PluginManager(this, new File(baseDirectory, "plugins"));
         Bukkit.setServer(this);
-    }
-
-    public File getBaseDirectory() {
-        return baseDirectory;
     }
 
     // Every exception logged so far (failed event handlers, tasks, plugin enabling), oldest first.
@@ -107,16 +93,12 @@ public class StandInServer implements Server {
         }
     }
 
-    public void disablePlugin(Plugin plugin) {
-        pluginManager.disablePlugin(plugin);
-    }
-
     public void shutdown() {
         pluginManager.disablePlugins();
     }
 
     public World createWorld(String name) {
-        World world = new World(name);
+        World world = new World();
         worlds.add(world);
         return world;
     }
@@ -165,17 +147,12 @@ public class StandInServer implements Server {
         }
     }
 
-    public void tick() {
-        tick(1);
-    }
-
     public long getCurrentTick() {
         return scheduler.getCurrentTick();
     }
 
     // The line a player types after '/': split on single spaces, the first piece is the label and the rest the
     // arguments. True when a command had that label (whatever it returned); an unknown label tells the sender.
-    @Override
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] pieces = commandLine.split(" ", -1);
         String label = pieces[0].toLowerCase(Locale.ROOT);
@@ -201,7 +178,6 @@ public class StandInServer implements Server {
     }
 
     // By name, then alias (case ignored), also as "plugin:name".
-    @Override
     public PluginCommand getPluginCommand(String name) {
         String wanted = name.toLowerCase(Locale.ROOT);
         for (boolean prefixed : new boolean[] {false, true}) {
@@ -219,21 +195,6 @@ public class StandInServer implements Server {
             }
         }
         return null;
-    }
-
-    @Override
-    public String getName() {
-        return "StandIn";
-    }
-
-    @Override
-    public String getVersion() {
-        return "stand-in";
-    }
-
-    @Override
-    public String getBukkitVersion() {
-        return "stand-in";
     }
 
     @Override
@@ -290,7 +251,6 @@ public class StandInServer implements Server {
         return found;
     }
 
-    @Override
     public Player getPlayerExact(String name) {
         for (Player player : getOnlinePlayers()) {
             if (player.getName().equalsIgnoreCase(name)) {
@@ -298,41 +258,5 @@ public class StandInServer implements Server {
             }
         }
         return null;
-    }
-
-    @Override
-    public Player getPlayer(UUID id) {
-        for (Player player : getOnlinePlayers()) {
-            if (player.getUniqueId().equals(id)) {
-                return player;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public World getWorld(String name) {
-        for (World world : worlds) {
-            if (world.getName().equals(name)) {
-                return world;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public List<World> getWorlds() {
-        return Collections.unmodifiableList(worlds);
-    }
-
-    @Override
-    public int broadcastMessage(String message) {
-        int count = 0;
-        for (Player player : getOnlinePlayers()) {
-            player.sendMessage(message);
-            count++;
-        }
-        console.sendMessage(message);
-        return count;
     }
 }

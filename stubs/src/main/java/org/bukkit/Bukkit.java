@@ -2,12 +2,8 @@
 package org.bukkit;
 
 import java.util.Collection;
-import java.util.List;
-import java.util.UUID;
 import java.util.logging.Logger;
-import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
@@ -16,9 +12,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 public final class Bukkit {
     private static Server server;
 
-    private Bukkit() {
-    }
-
     public static Server getServer() {
         return server;
     }
@@ -26,18 +19,6 @@ public final class Bukkit {
     // The real one refuses a second server; the stand-in lets each new server (e.g. one per test) take over.
     public static void setServer(Server newServer) {
         server = newServer;
-    }
-
-    public static String getName() {
-        return server.getName();
-    }
-
-    public static String getVersion() {
-        return server.getVersion();
-    }
-
-    public static String getBukkitVersion() {
-        return server.getBukkitVersion();
     }
 
     public static Logger getLogger() {
@@ -66,33 +47,5 @@ public final class Bukkit {
 
     public static Player getPlayer(String name) {
         return server.getPlayer(name);
-    }
-
-    public static Player getPlayerExact(String name) {
-        return server.getPlayerExact(name);
-    }
-
-    public static Player getPlayer(UUID id) {
-        return server.getPlayer(id);
-    }
-
-    public static World getWorld(String name) {
-        return server.getWorld(name);
-    }
-
-    public static List<World> getWorlds() {
-        return server.getWorlds();
-    }
-
-    public static PluginCommand getPluginCommand(String name) {
-        return server.getPluginCommand(name);
-    }
-
-    public static boolean dispatchCommand(CommandSender sender, String commandLine) {
-        return server.dispatchCommand(sender, commandLine);
-    }
-
-    public static int broadcastMessage(String message) {
-        return server.broadcastMessage(message);
     }
 }

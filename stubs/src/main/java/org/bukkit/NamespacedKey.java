@@ -5,8 +5,6 @@ import java.util.Locale;
 import org.bukkit.plugin.Plugin;
 
 public final class NamespacedKey {
-    public static final String MINECRAFT = "minecraft";
-
     private final String namespace;
     private final String key;
 
@@ -19,18 +17,6 @@ public final class NamespacedKey {
         this(plugin.getName(), key);
     }
 
-    public static NamespacedKey minecraft(String key) {
-        return new NamespacedKey(MINECRAFT, key);
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof NamespacedKey k && k.namespace.equals(namespace) && k.key.equals(key);
@@ -39,10 +25,5 @@ public final class NamespacedKey {
     @Override
     public int hashCode() {
         return namespace.hashCode() * 31 + key.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return namespace + ":" + key;
     }
 }

@@ -1,31 +1,15 @@
-// Stand-in for the Bukkit API's World (own code, not Bukkit's): a named list of entities, no blocks or physics.
+// Stand-in for the Bukkit API's World (own code, not Bukkit's): a list of entities, no blocks or physics.
 package org.bukkit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.UUID;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LightningStrike;
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.entity.Player;
 
 public class World {
-    private final String name;
-    private final UUID uid = UUID.randomUUID();
     private final List<Entity> entities = new ArrayList<>();
-
-    public World(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public UUID getUID() {
-        return uid;
-    }
 
     // Stand-in only: entities add themselves here when they are made.
     public <T extends Entity> T addEntity(T entity) {
@@ -56,16 +40,6 @@ public class World {
         return result;
     }
 
-    public List<Player> getPlayers() {
-        List<Player> result = new ArrayList<>();
-        for (Entity entity : getEntities()) {
-            if (entity instanceof Player player) {
-                result.add(player);
-            }
-        }
-        return result;
-    }
-
     // Entities whose position lies within the given radius of the location on each axis (a box, as Paper does).
     public Collection<Entity> getNearbyEntities(Location location, double x, double y, double z) {
         List<Entity> result = new ArrayList<>();
@@ -89,27 +63,8 @@ public class World {
         return result;
     }
 
-    public Collection<Player> getNearbyPlayers(Location location, double radius) {
-        List<Player> result = new ArrayList<>();
-        for (Entity entity : getNearbyEntities(location, radius, radius, radius)) {
-            if (entity instanceof Player player) {
-                result.add(player);
-            }
-        }
-        return result;
-    }
-
     // Makes a lightning entity at the location; it hurts nobody by itself (a test fires the damage event).
     public LightningStrike strikeLightning(Location location) {
         return new LightningStrike(new Location(this, location.getX(), location.getY(), location.getZ()), false);
-    }
-
-    public LightningStrike strikeLightningEffect(Location location) {
-        return new LightningStrike(new Location(this, location.getX(), location.getY(), location.getZ()), true);
-    }
-
-    @Override
-    public String toString() {
-        return "World{" + name + "}";
     }
 }

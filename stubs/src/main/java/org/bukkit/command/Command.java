@@ -9,8 +9,6 @@ import org.bukkit.entity.Player;
 
 public abstract class Command {
     private final String name;
-    private String label;
-    private String description = "";
     private String usageMessage;
     private String permission;
     private String permissionMessage;
@@ -18,7 +16,6 @@ public abstract class Command {
 
     protected Command(String name) {
         this.name = name;
-        this.label = name;
         this.usageMessage = "/" + name;
     }
 
@@ -43,24 +40,6 @@ public abstract class Command {
         return name;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    public boolean setLabel(String newLabel) {
-        label = newLabel;
-        return true;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public Command setDescription(String text) {
-        description = text == null ? "" : text;
-        return this;
-    }
-
     public String getUsage() {
         return usageMessage;
     }
@@ -70,16 +49,8 @@ public abstract class Command {
         return this;
     }
 
-    public String getPermission() {
-        return permission;
-    }
-
     public void setPermission(String value) {
         permission = value;
-    }
-
-    public String getPermissionMessage() {
-        return permissionMessage;
     }
 
     public Command setPermissionMessage(String message) {
@@ -107,10 +78,5 @@ public abstract class Command {
         }
         target.sendMessage(permissionMessage != null ? permissionMessage : "You may not use this command.");
         return false;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + name + ")";
     }
 }

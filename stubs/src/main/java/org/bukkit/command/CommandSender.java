@@ -1,15 +1,8 @@
 // Stand-in for the Bukkit API's CommandSender (own code, not Bukkit's).
 package org.bukkit.command;
 
-import org.bukkit.Server;
 import org.bukkit.permissions.Permissible;
 
 public interface CommandSender extends Permissible {
     void sendMessage(String message);
-
-    void sendMessage(String... messages);
-
-    String getName();
-
-    Server getServer();
 }

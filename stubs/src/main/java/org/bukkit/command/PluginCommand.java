@@ -73,8 +73,4 @@ public class PluginCommand extends Command {
     public TabCompleter getTabCompleter() {
         return completer;
     }
-
-    public Plugin getPlugin() {
-        return owningPlugin;
-    }
 }

@@ -4,7 +4,6 @@ package org.bukkit.configuration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,14 +31,6 @@ public class ConfigurationSection {
             }
         }
         return result;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public ConfigurationSection getParent() {
-        return parent;
     }
 
     public String getCurrentPath() {
@@ -102,21 +93,8 @@ public class ConfigurationSection {
         return value != null ? value : defaultValue(path);
     }
 
-    public Object get(String path, Object def) {
-        Object value = lookup(path);
-        return value != null ? value : def;
-    }
-
     public boolean contains(String path) {
         return get(path) != null;
-    }
-
-    public boolean contains(String path, boolean ignoreDefault) {
-        return (ignoreDefault ? lookup(path) : get(path)) != null;
-    }
-
-    public boolean isSet(String path) {
-        return lookup(path) != null;
     }
 
     // null removes; a Map becomes a section. Missing sections on the way are made.
@@ -208,73 +186,16 @@ public class ConfigurationSection {
         return value == null ? null : value.toString();
     }
 
-    public String getString(String path, String def) {
-        Object value = get(path, def);
-        return value == null ? def : value.toString();
-    }
-
-    public boolean isString(String path) {
-        return get(path) instanceof String;
-    }
-
     public int getInt(String path) {
         return get(path) instanceof Number number ? number.intValue() : 0;
-    }
-
-    public int getInt(String path, int def) {
-        return get(path, def) instanceof Number number ? number.intValue() : def;
-    }
-
-    public boolean isInt(String path) {
-        return get(path) instanceof Integer;
-    }
-
-    public long getLong(String path) {
-        return get(path) instanceof Number number ? number.longValue() : 0L;
-    }
-
-    public long getLong(String path, long def) {
-        return get(path, def) instanceof Number number ? number.longValue() : def;
-    }
-
-    public boolean isLong(String path) {
-        return get(path) instanceof Long || get(path) instanceof Integer;
-    }
-
-    public double getDouble(String path) {
-        return get(path) instanceof Number number ? number.doubleValue() : 0.0;
-    }
-
-    public double getDouble(String path, double def) {
-        return get(path, def) instanceof Number number ? number.doubleValue() : def;
-    }
-
-    public boolean isDouble(String path) {
-        return get(path) instanceof Double;
     }
 
     public boolean getBoolean(String path) {
         return get(path) instanceof Boolean bool && bool;
     }
 
-    public boolean getBoolean(String path, boolean def) {
-        return get(path, def) instanceof Boolean bool ? bool : def;
-    }
-
-    public boolean isBoolean(String path) {
-        return get(path) instanceof Boolean;
-    }
-
     public List<?> getList(String path) {
         return get(path) instanceof List<?> list ? list : null;
-    }
-
-    public List<?> getList(String path, List<?> def) {
-        return get(path, def) instanceof List<?> list ? list : def;
-    }
-
-    public boolean isList(String path) {
-        return get(path) instanceof List;
     }
 
     // Strings, numbers, booleans and characters as text; other entries are skipped. Empty when no list.
@@ -285,25 +206,6 @@ public class ConfigurationSection {
             for (Object item : list) {
                 if (item instanceof String || item instanceof Number || item instanceof Boolean || item instanceof Character) {
                     result.add(String.valueOf(item));
-                }
-            }
-        }
-        return result;
-    }
-
-    public List<Integer> getIntegerList(String path) {
-        List<Integer> result = new ArrayList<>();
-        List<?> list = getList(path);
-        if (list != null) {
-            for (Object item : list) {
-                if (item instanceof Number number) {
-                    result.add(number.intValue());
-                } else if (item instanceof String text) {
-                    try {
-                        result.add(Integer.valueOf(text.trim()));
-                    } catch (NumberFormatException ignored) {
-                        // skipped, as other entries that are no number
-                    }
                 }
             }
         }

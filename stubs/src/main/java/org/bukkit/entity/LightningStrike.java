@@ -1,14 +1,13 @@
 // Stand-in for the Bukkit API's LightningStrike (own code, not Bukkit's): an entity that hurts nobody by itself.
 package org.bukkit.entity;
 
-import java.util.UUID;
 import org.bukkit.Location;
 
 public class LightningStrike extends Entity {
     private final boolean effect;
 
     public LightningStrike(Location location, boolean effect) {
-        super("Lightning Bolt", EntityType.LIGHTNING_BOLT, UUID.randomUUID(), location);
+        super("Lightning Bolt", location);
         this.effect = effect;
     }
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -13,41 +12,25 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
-public class LivingEntity extends Entity implements Damageable {
+public class LivingEntity extends Entity {
     private double health = 20.0;
     private double maxHealth = 20.0;
-    private EntityDamageEvent lastDamageCause;
     private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 
     // Stand-in: a mob named like its kind, e.g. "Zombie", put into the location's world.
     public LivingEntity(String name, Location location) {
-        this(name, EntityType.fromName(name), UUID.randomUUID(), location);
+        super(name, location);
     }
 
-    protected LivingEntity(String name, EntityType type, UUID uniqueId, Location location) {
-        super(name, type, uniqueId, location);
-    }
-
-    public Location getEyeLocation() {
-        return getLocation().add(0, 1.62, 0);
-    }
-
-    @Override
     public double getHealth() {
         return health;
     }
 
-    @Override
     public void setHealth(double value) {
         if (value < 0 || value > maxHealth) {
             throw new IllegalArgumentException("Health must be between 0 and " + maxHealth + ", not " + value);
         }
         health = value;
-    }
-
-    @Override
-    public double getMaxHealth() {
-        return maxHealth;
     }
 
     public void setMaxHealth(double value) {
@@ -61,13 +44,11 @@ public class LivingEntity extends Entity implements Damageable {
     }
 
     // Fires an EntityDamageEvent (cause CUSTOM) and, unless cancelled, lowers health by its damage.
-    @Override
     public void damage(double amount) {
         damage(amount, null);
     }
 
     // With a source, the event is an EntityDamageByEntityEvent with cause ENTITY_ATTACK.
-    @Override
     public void damage(double amount, Entity source) {
         if (isDead()) {
             return;
@@ -79,17 +60,8 @@ public class LivingEntity extends Entity implements Damageable {
             Bukkit.getServer().getPluginManager().callEvent(event);
         }
         if (!event.isCancelled()) {
-            lastDamageCause = event;
             health = Math.max(0, health - event.getDamage());
         }
-    }
-
-    public EntityDamageEvent getLastDamageCause() {
-        return lastDamageCause;
-    }
-
-    public void setLastDamageCause(EntityDamageEvent event) {
-        lastDamageCause = event;
     }
 
     // As the game does: a stronger effect replaces, an equal one extends, a weaker one is ignored.
@@ -116,20 +88,8 @@ public class LivingEntity extends Entity implements Damageable {
         return addPotionEffect(effect);
     }
 
-    public boolean addPotionEffects(Collection<PotionEffect> list) {
-        boolean all = true;
-        for (PotionEffect effect : list) {
-            all &= addPotionEffect(effect);
-        }
-        return all;
-    }
-
     public Collection<PotionEffect> getActivePotionEffects() {
         return new ArrayList<>(effects.values());
-    }
-
-    public boolean hasPotionEffect(PotionEffectType type) {
-        return effects.containsKey(type);
     }
 
     public PotionEffect getPotionEffect(PotionEffectType type) {

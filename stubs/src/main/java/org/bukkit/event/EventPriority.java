@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API's EventPriority (own code, not Bukkit's): handlers run from LOWEST to MONITOR.
+// Stand-in for the Bukkit API's EventPriority (own code, not Bukkit's).
 package org.bukkit.event;
 
 public enum EventPriority {
-    LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+    NORMAL
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API's ItemStack (own code, not Bukkit's): type, amount, meta.
 package org.bukkit.inventory;
 
-import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -31,10 +30,6 @@ public class ItemStack implements Cloneable {
         return type;
     }
 
-    public void setType(Material type) {
-        this.type = type;
-    }
-
     public int getAmount() {
         return amount;
     }
@@ -45,10 +40,6 @@ public class ItemStack implements Cloneable {
 
     public int getMaxStackSize() {
         return type.getMaxStackSize();
-    }
-
-    public boolean hasItemMeta() {
-        return meta != null && !meta.equals(new ItemMeta());
     }
 
     // A copy of the meta (a fresh one when none); null for AIR.
@@ -77,22 +68,7 @@ public class ItemStack implements Cloneable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof ItemStack stack && stack.amount == amount && isSimilar(stack);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, amount, metaOrEmpty());
-    }
-
-    @Override
     public ItemStack clone() {
         return new ItemStack(this);
-    }
-
-    @Override
-    public String toString() {
-        return "ItemStack{" + type + " x " + amount + (hasItemMeta() ? ", " + meta : "") + "}";
     }
 }

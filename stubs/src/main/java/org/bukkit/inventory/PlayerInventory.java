@@ -3,17 +3,12 @@
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 
 public class PlayerInventory extends Inventory {
-    private static final int OFF_HAND = 40;
-
-    private final HumanEntity holder;
     private int heldSlot;
 
-    public PlayerInventory(HumanEntity holder) {
+    public PlayerInventory() {
         super(41);
-        this.holder = holder;
     }
 
     @Override
@@ -21,18 +16,7 @@ public class PlayerInventory extends Inventory {
         return 36;
     }
 
-    public HumanEntity getHolder() {
-        return holder;
-    }
-
-    public int getHeldItemSlot() {
-        return heldSlot;
-    }
-
     public void setHeldItemSlot(int slot) {
-        if (slot < 0 || slot > 8) {
-            throw new IllegalArgumentException("Slot is not between 0 and 8 inclusive");
-        }
         heldSlot = slot;
     }
 
@@ -44,22 +28,5 @@ public class PlayerInventory extends Inventory {
 
     public void setItemInMainHand(ItemStack item) {
         setItem(heldSlot, item);
-    }
-
-    public ItemStack getItemInOffHand() {
-        ItemStack item = getItem(OFF_HAND);
-        return item == null ? new ItemStack(Material.AIR) : item;
-    }
-
-    public void setItemInOffHand(ItemStack item) {
-        setItem(OFF_HAND, item);
-    }
-
-    public ItemStack getItemInHand() {
-        return getItemInMainHand();
-    }
-
-    public void setItemInHand(ItemStack item) {
-        setItemInMainHand(item);
     }
 }

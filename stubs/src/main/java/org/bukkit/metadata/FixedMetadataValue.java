@@ -13,66 +13,6 @@ public class FixedMetadataValue implements MetadataValue {
     }
 
     @Override
-    public Object value() {
-        return value;
-    }
-
-    private Number number() {
-        if (value instanceof Number number) {
-            return number;
-        }
-        if (value instanceof Boolean bool) {
-            return bool ? 1 : 0;
-        }
-        try {
-            return Double.valueOf(String.valueOf(value).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    @Override
-    public int asInt() {
-        return number().intValue();
-    }
-
-    @Override
-    public float asFloat() {
-        return number().floatValue();
-    }
-
-    @Override
-    public double asDouble() {
-        return number().doubleValue();
-    }
-
-    @Override
-    public long asLong() {
-        return number().longValue();
-    }
-
-    @Override
-    public short asShort() {
-        return number().shortValue();
-    }
-
-    @Override
-    public byte asByte() {
-        return number().byteValue();
-    }
-
-    @Override
-    public boolean asBoolean() {
-        if (value instanceof Boolean bool) {
-            return bool;
-        }
-        if (value instanceof Number number) {
-            return number.intValue() != 0;
-        }
-        return value instanceof String text && Boolean.parseBoolean(text);
-    }
-
-    @Override
     public String asString() {
         return value == null ? "" : String.valueOf(value);
     }
@@ -80,14 +20,5 @@ public class FixedMetadataValue implements MetadataValue {
     @Override
     public Plugin getOwningPlugin() {
         return owningPlugin;
-    }
-
-    @Override
-    public void invalidate() {
-    }
-
-    @Override
-    public String toString() {
-        return "FixedMetadataValue{" + value + "}";
     }
 }

@@ -2,11 +2,5 @@
 package org.bukkit.permissions;
 
 public interface Permissible {
-    boolean isOp();
-
-    void setOp(boolean value);
-
-    boolean isPermissionSet(String name);
-
     boolean hasPermission(String name);
 }

@@ -1,23 +1,8 @@
 // Stand-in for the Bukkit API's PersistentDataContainer (own code, not Bukkit's).
 package org.bukkit.persistence;
 
-import java.util.Set;
 import org.bukkit.NamespacedKey;
 
 public interface PersistentDataContainer {
     <P, C> void set(NamespacedKey key, PersistentDataType<P, C> type, C value);
-
-    <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type);
-
-    boolean has(NamespacedKey key);
-
-    <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type);
-
-    <P, C> C getOrDefault(NamespacedKey key, PersistentDataType<P, C> type, C defaultValue);
-
-    Set<NamespacedKey> getKeys();
-
-    void remove(NamespacedKey key);
-
-    boolean isEmpty();
 }

@@ -64,10 +64,6 @@ public class PluginManager {
         return plugin != null && plugin.isEnabled();
     }
 
-    public boolean isPluginEnabled(Plugin plugin) {
-        return plugin != null && plugins.contains(plugin) && plugin.isEnabled();
-    }
-
     // Marks it enabled and calls onEnable; if that throws, the error is logged and the plugin disabled again.
     public void enablePlugin(Plugin plugin) {
         if (!plugin.isEnabled()) {

@@ -2,5 +2,4 @@
 package org.bukkit.plugin;
 
 public enum ServicePriority {
-    Lowest, Low, Normal, High, Highest
 }

@@ -8,16 +8,8 @@ import java.util.List;
 public class ServicesManager {
     private final List<RegisteredServiceProvider<?>> providers = new ArrayList<>();
 
-    public <T> void register(Class<T> service, T provider, Plugin plugin, ServicePriority priority) {
-        providers.add(new RegisteredServiceProvider<>(service, provider, priority, plugin));
-    }
-
     public void unregisterAll(Plugin plugin) {
         providers.removeIf(registered -> registered.getPlugin() == plugin);
-    }
-
-    public void unregister(Object provider) {
-        providers.removeIf(registered -> registered.getProvider() == provider);
     }
 
     // Highest priority first; among equals, the earliest registered.
@@ -37,14 +29,5 @@ public class ServicesManager {
     public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
         List<RegisteredServiceProvider<T>> found = getRegistrations(service);
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    public <T> T load(Class<T> service) {
-        RegisteredServiceProvider<T> registration = getRegistration(service);
-        return registration == null ? null : registration.getProvider();
-    }
-
-    public <T> boolean isProvidedFor(Class<T> service) {
-        return getRegistration(service) != null;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API's PotionEffect (own code, not Bukkit's): type, duration in ticks, amplifier.
 package org.bukkit.potion;
 
-import java.util.Objects;
 
 public class PotionEffect {
     public static final int INFINITE_DURATION = -1;
@@ -15,14 +14,6 @@ public class PotionEffect {
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier) {
         this(type, duration, amplifier, true, true, true);
-    }
-
-    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient) {
-        this(type, duration, amplifier, ambient, true, true);
-    }
-
-    public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles) {
-        this(type, duration, amplifier, ambient, particles, particles);
     }
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
@@ -46,39 +37,11 @@ public class PotionEffect {
         return amplifier;
     }
 
-    public boolean isAmbient() {
-        return ambient;
-    }
-
-    public boolean hasParticles() {
-        return particles;
-    }
-
-    public boolean hasIcon() {
-        return icon;
-    }
-
     public boolean isInfinite() {
         return duration == INFINITE_DURATION;
     }
 
     public PotionEffect withDuration(int newDuration) {
         return new PotionEffect(type, newDuration, amplifier, ambient, particles, icon);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof PotionEffect e && e.type == type && e.duration == duration && e.amplifier == amplifier
-                && e.ambient == ambient && e.particles == particles && e.icon == icon;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, duration, amplifier, ambient, particles, icon);
-    }
-
-    @Override
-    public String toString() {
-        return type.getName() + " amplifier " + amplifier + ", " + duration + " ticks";
     }
 }

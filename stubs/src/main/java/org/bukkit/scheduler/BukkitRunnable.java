@@ -7,43 +7,14 @@ import org.bukkit.plugin.Plugin;
 public abstract class BukkitRunnable implements Runnable {
     private BukkitTask task;
 
-    public synchronized boolean isCancelled() {
-        return scheduled().isCancelled();
-    }
-
     // Later runs stop; a run in progress finishes. Throws when the runnable was never scheduled.
     public synchronized void cancel() {
         Bukkit.getScheduler().cancelTask(getTaskId());
     }
 
-    public synchronized BukkitTask runTask(Plugin plugin) {
-        notYetScheduled();
-        return task = Bukkit.getScheduler().runTask(plugin, this);
-    }
-
-    public synchronized BukkitTask runTaskLater(Plugin plugin, long delay) {
-        notYetScheduled();
-        return task = Bukkit.getScheduler().runTaskLater(plugin, this, delay);
-    }
-
     public synchronized BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
         notYetScheduled();
         return task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
-    }
-
-    public synchronized BukkitTask runTaskAsynchronously(Plugin plugin) {
-        notYetScheduled();
-        return task = Bukkit.getScheduler().runTaskAsynchronously(plugin, this);
-    }
-
-    public synchronized BukkitTask runTaskLaterAsynchronously(Plugin plugin, long delay) {
-        notYetScheduled();
-        return task = Bukkit.getScheduler().runTaskLaterAsynchronously(plugin, this, delay);
-    }
-
-    public synchronized BukkitTask runTaskTimerAsynchronously(Plugin plugin, long delay, long period) {
-        notYetScheduled();
-        return task = Bukkit.getScheduler().runTaskTimerAsynchronously(plugin, this, delay, period);
     }
 
     public synchronized int getTaskId() {

@@ -20,13 +20,9 @@ import ru.alvonor.wcustomitems.tools.Util;
 public class ItemBuilder {
     private final ItemStack item;
 
-    public ItemBuilder(ItemStack item) {
-        this.item = item.clone();
-    }
-
     /** The form the obfuscated CustomItem calls; the key arguments carry no meaning. */
     public ItemBuilder(ItemStack item, int keyHigh, int keyMiddle, short keyLow) {
-        this(item);
+        this.item = item.clone();
     }
 
     public ItemBuilder(ConfigurationSection config, String path) {

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API's PlayerInteractEvent (own code, not Bukkit's): no blocks or hands here.
 package org.bukkit.event.player;
 
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
@@ -27,21 +26,8 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         return item;
     }
 
-    public boolean hasItem() {
-        return item != null;
-    }
-
-    public Material getMaterial() {
-        return item == null ? Material.AIR : item.getType();
-    }
-
     @Override
     public boolean isCancelled() {
         return cancelled;
-    }
-
-    @Override
-    public void setCancelled(boolean cancel) {
-        cancelled = cancel;
     }
 }

@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import org.bukkit.NamespacedKey;
 import org.bukkit.persistence.PersistentDataContainer;
 import org.bukkit.persistence.PersistentDataType;
@@ -70,11 +69,6 @@ public class ItemMeta implements Cloneable {
         return Objects.hash(displayName, getLore(), data.values);
     }
 
-    @Override
-    public String toString() {
-        return "ItemMeta{name=" + displayName + ", lore=" + lore + ", data=" + data.values + "}";
-    }
-
     private static final class DataContainer implements PersistentDataContainer {
         private final Map<NamespacedKey, Object> values = new LinkedHashMap<>();
 
@@ -84,46 +78,6 @@ public class ItemMeta implements Cloneable {
                 throw new IllegalArgumentException("value cannot be null");
             }
             values.put(key, value);
-        }
-
-        @Override
-        public <P, C> boolean has(NamespacedKey key, PersistentDataType<P, C> type) {
-            return type.getComplexType().isInstance(values.get(key));
-        }
-
-        @Override
-        public boolean has(NamespacedKey key) {
-            return values.containsKey(key);
-        }
-
-        @Override
-        public <P, C> C get(NamespacedKey key, PersistentDataType<P, C> type) {
-            Object value = values.get(key);
-            if (value != null && !type.getComplexType().isInstance(value)) {
-                throw new IllegalArgumentException("The value at " + key + " is not a " + type.getComplexType().getSimpleName());
-            }
-            return type.getComplexType().cast(value);
-        }
-
-        @Override
-        public <P, C> C getOrDefault(NamespacedKey key, PersistentDataType<P, C> type, C defaultValue) {
-            C value = has(key, type) ? get(key, type) : null;
-            return value == null ? defaultValue : value;
-        }
-
-        @Override
-        public Set<NamespacedKey> getKeys() {
-            return Set.copyOf(values.keySet());
-        }
-
-        @Override
-        public void remove(NamespacedKey key) {
-            values.remove(key);
-        }
-
-        @Override
-        public boolean isEmpty() {
-            return values.isEmpty();
         }
     }
 }

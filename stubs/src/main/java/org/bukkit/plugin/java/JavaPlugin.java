@@ -14,7 +14,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -57,25 +56,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    // The loaded plugin of that main class.
-    public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
-        for (Plugin plugin : Bukkit.getPluginManager().getPlugins()) {
-            if (plugin.getClass() == type) {
-                return type.cast(plugin);
-            }
-        }
-        throw new IllegalArgumentException(type + " is not a loaded plugin's main class");
-    }
-
-    public static JavaPlugin getProvidingPlugin(Class<?> type) {
-        for (Plugin plugin : Bukkit.getPluginManager().getPlugins()) {
-            if (plugin.getClass().getClassLoader() == type.getClassLoader() && plugin instanceof JavaPlugin java) {
-                return java;
-            }
-        }
-        throw new IllegalArgumentException(type + " is not provided by a loaded plugin");
-    }
-
     @Override
     public String getName() {
         return name;
@@ -86,13 +66,8 @@ public abstract class JavaPlugin implements Plugin {
         return server;
     }
 
-    @Override
     public File getDataFolder() {
         return dataFolder;
-    }
-
-    protected ClassLoader getClassLoader() {
-        return classLoader;
     }
 
     @Override
@@ -100,7 +75,6 @@ public abstract class JavaPlugin implements Plugin {
         return enabled;
     }
 
-    @Override
     public Logger getLogger() {
         if (logger == null) {
             logger = new PluginLogger(this);
@@ -126,16 +100,10 @@ public abstract class JavaPlugin implements Plugin {
         return null;
     }
 
-    // Stand-in: the commands plugin.yml declared, by name.
-    public Map<String, PluginCommand> getCommands() {
-        return commands;
-    }
-
     private File configFile() {
         return new File(dataFolder, "config.yml");
     }
 
-    @Override
     public FileConfiguration getConfig() {
         if (config == null) {
             reloadConfig();
@@ -144,7 +112,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     // Reads config.yml of the data folder; the jar's config.yml gives the defaults.
-    @Override
     public void reloadConfig() {
         YamlConfiguration loaded = YamlConfiguration.loadConfiguration(configFile());
         try (InputStream defaults = getResource("config.yml")) {
@@ -157,24 +124,13 @@ public abstract class JavaPlugin implements Plugin {
         config = loaded;
     }
 
-    @Override
-    public void saveConfig() {
-        try {
-            getConfig().save(configFile());
-        } catch (IOException e) {
-            getLogger().log(Level.SEVERE, "Could not save config to " + configFile(), e);
-        }
-    }
-
     // Copies config.yml out of the jar unless the data folder has one.
-    @Override
     public void saveDefaultConfig() {
         if (!configFile().exists()) {
             saveResource("config.yml", false);
         }
     }
 
-    @Override
     public void saveResource(String resourcePath, boolean replace) {
         if (resourcePath == null || resourcePath.isEmpty()) {
             throw new IllegalArgumentException("ResourcePath cannot be null or empty");
@@ -196,7 +152,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    @Override
     public InputStream getResource(String filename) {
         if (classLoader == null) {
             return null;
@@ -213,11 +168,9 @@ public abstract class JavaPlugin implements Plugin {
     public void onLoad() {
     }
 
-    @Override
     public void onEnable() {
     }
 
-    @Override
     public void onDisable() {
     }
 
@@ -229,10 +182,5 @@ public abstract class JavaPlugin implements Plugin {
     @Override
     public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) {
         return null;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -33,10 +33,6 @@ public class JavaPluginLoader {
         pluginsFolder = folder;
     }
 
-    public File getPluginsFolder() {
-        return pluginsFolder;
-    }
-
     static InputStream open(URL url) throws IOException {
         URLConnection connection = url.openConnection();
         connection.setUseCaches(false);
@@ -91,9 +87,6 @@ public class JavaPluginLoader {
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             PluginCommand command = new PluginCommand(String.valueOf(entry.getKey()), plugin);
             if (entry.getValue() instanceof Map<?, ?> properties) {
-                if (properties.get("description") != null) {
-                    command.setDescription(properties.get("description").toString());
-                }
                 if (properties.get("usage") != null) {
                     command.setUsage(properties.get("usage").toString());
                 }
