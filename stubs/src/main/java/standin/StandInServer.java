@@ -134,9 +134,6 @@ public class StandInServer implements Server {
             for (World world : worlds) {
                 for (LivingEntity living : world.getLivingEntities()) {
                     for (PotionEffect effect : living.getActivePotionEffects()) {
-                        if (effect.isInfinite()) {
-                            continue;
-                        }
                         living.removePotionEffect(effect.getType());
                         if (effect.getDuration() > 1) {
                             living.addPotionEffect(effect.withDuration(effect.getDuration() - 1), true);
@@ -177,21 +174,11 @@ public class StandInServer implements Server {
         return result == null ? new ArrayList<>() : result;
     }
 
-    // By name, then alias (case ignored), also as "plugin:name".
+    // By name (case ignored).
     public PluginCommand getPluginCommand(String name) {
-        String wanted = name.toLowerCase(Locale.ROOT);
-        for (boolean prefixed : new boolean[] {false, true}) {
-            for (Plugin plugin : pluginManager.getPlugins()) {
-                if (plugin instanceof JavaPlugin java) {
-                    String prefix = plugin.getName().toLowerCase(Locale.ROOT) + ":";
-                    if (prefixed && !wanted.startsWith(prefix)) {
-                        continue;
-                    }
-                    PluginCommand command = java.getCommand(prefixed ? wanted.substring(prefix.length()) : wanted);
-                    if (command != null) {
-                        return command;
-                    }
-                }
+        for (Plugin plugin : pluginManager.getPlugins()) {
+            if (plugin instanceof JavaPlugin java && java.getCommand(name) != null) {
+                return java.getCommand(name);
             }
         }
         return null;

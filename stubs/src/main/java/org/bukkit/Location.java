@@ -10,20 +10,12 @@ public class Location implements Cloneable {
     private double x;
     private double y;
     private double z;
-    private float yaw;
-    private float pitch;
 
     public Location(World world, double x, double y, double z) {
-        this(world, x, y, z, 0f, 0f);
-    }
-
-    public Location(World world, double x, double y, double z, float yaw, float pitch) {
         this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
-        this.yaw = yaw;
-        this.pitch = pitch;
     }
 
     public World getWorld() {
@@ -57,12 +49,11 @@ public class Location implements Cloneable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Location l && l.world == world && l.x == x && l.y == y && l.z == z
-                && l.yaw == yaw && l.pitch == pitch;
+        return other instanceof Location l && l.world == world && l.x == x && l.y == y && l.z == z;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(world, x, y, z, yaw, pitch);
+        return Objects.hash(world, x, y, z);
     }
 }

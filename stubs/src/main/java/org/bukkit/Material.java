@@ -13,14 +13,10 @@ public enum Material {
     }
 
     public int getMaxStackSize() {
-        String name = name();
         if (this == ENDER_PEARL || this == SNOWBALL || this == EGG || this == WRITABLE_BOOK || this == WRITTEN_BOOK) {
             return 16;
         }
-        if (name.endsWith("_SWORD") || name.endsWith("_AXE") || name.endsWith("_PICKAXE") || name.endsWith("_SHOVEL")
-                || name.endsWith("_HOE") || name.endsWith("_HELMET") || name.endsWith("_CHESTPLATE")
-                || name.endsWith("_LEGGINGS") || name.endsWith("_BOOTS") || name.endsWith("POTION")
-                || this == BOW || this == CROSSBOW || this == TRIDENT || this == MACE || this == SHIELD
+        if (this == BOW || this == CROSSBOW || this == TRIDENT || this == MACE || this == SHIELD
                 || this == FISHING_ROD || this == ELYTRA || this == SADDLE || this == SHEARS || this == FLINT_AND_STEEL
                 || this == TOTEM_OF_UNDYING || this == ENCHANTED_BOOK) {
             return 1;

@@ -129,7 +129,7 @@ public class ArtifactItem extends CustomItem {
         return MethodType.methodType(CustomItemType.class, new Class[]{Long.TYPE, Long.TYPE});
     }
 
-    private static void initList(CustomItem item, List list, long first, long second) {
+    private static void initList(ArtifactItem item, List list, long first, long second) {
         Linkage linked;
         if ((linked = Linkage.cells.get(2)) == null) {
             try {
@@ -147,10 +147,10 @@ public class ArtifactItem extends CustomItem {
     }
 
     private static MethodType initListType() {
-        return MethodType.methodType(Void.TYPE, new Class[]{CustomItem.class, List.class, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(Void.TYPE, new Class[]{ArtifactItem.class, List.class, Long.TYPE, Long.TYPE});
     }
 
-    private static List getList(CustomItem item, long first, long second) {
+    private static List getList(ArtifactItem item, long first, long second) {
         Linkage linked;
         if ((linked = Linkage.cells.get(3)) == null) {
             try {
@@ -168,10 +168,10 @@ public class ArtifactItem extends CustomItem {
     }
 
     private static MethodType getListType() {
-        return MethodType.methodType(List.class, new Class[]{CustomItem.class, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(List.class, new Class[]{ArtifactItem.class, Long.TYPE, Long.TYPE});
     }
 
-    private static void setList(CustomItem item, List list, long first, long second) {
+    private static void setList(ArtifactItem item, List list, long first, long second) {
         Linkage linked;
         if ((linked = Linkage.cells.get(4)) == null) {
             try {
@@ -210,7 +210,7 @@ public class ArtifactItem extends CustomItem {
         return MethodType.methodType(Void.TYPE, new Class[]{List.class, Consumer.class, Long.TYPE, Long.TYPE});
     }
 
-    private static List selectItems(CustomItem item, char part, long first, long second, long third) {
+    private static List selectItems(ArtifactItem item, char part, long first, long second, long third) {
         Linkage linked;
         if ((linked = Linkage.cells.get(6)) == null) {
             try {
@@ -228,7 +228,7 @@ public class ArtifactItem extends CustomItem {
     }
 
     private static MethodType selectItemsType() {
-        return MethodType.methodType(List.class, new Class[]{CustomItem.class, Character.TYPE, Long.TYPE, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(List.class, new Class[]{ArtifactItem.class, Character.TYPE, Long.TYPE, Long.TYPE, Long.TYPE});
     }
 
     private static void applyAction(ArtifactAbility callback, Player player, int first, int second, short third, long fourth, long fifth) {

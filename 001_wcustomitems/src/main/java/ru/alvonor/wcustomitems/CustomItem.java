@@ -267,10 +267,6 @@ public class CustomItem {
       return b(0, (byte) 0, 0);
    }
 
-   public UUID getUniqueId() {
-      return c((short) 0, 0, (char) 0);
-   }
-
    public int getCooldown() {
       return d(0, (char) 0, (char) 0);
    }

@@ -10,6 +10,7 @@ import java.util.function.Supplier;
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 
 import ru.alvonor.wcustomitems.artifact.Artifact;
@@ -30,6 +31,7 @@ public class CustomItemManager implements Listener {
 
     private final RuneManager runeManager = new RuneManager();
     private List<CustomItem> items = new ArrayList<>();
+    private final List<Listener> listeners = new ArrayList<>();
 
     public CustomItemManager() {
         load();
@@ -54,6 +56,8 @@ public class CustomItemManager implements Listener {
     }
 
     private void load() {
+        listeners.forEach(HandlerList::unregisterAll);
+        listeners.clear();
         FileConfiguration config = CustomItemPlugin.getInstance().getConfig();
         List<CustomItem> loaded = new ArrayList<>();
         ConfigurationSection artifacts = config.getConfigurationSection("artifacts");
@@ -82,6 +86,7 @@ public class CustomItemManager implements Listener {
                     ability.variables((Map<String, Object>) listed.get("variables"));
                     if (ability instanceof Listener) {
                         Bukkit.getPluginManager().registerEvents((Listener) ability, CustomItemPlugin.getInstance());
+                        listeners.add((Listener) ability);
                     }
                     abilities.add(ability);
                 }

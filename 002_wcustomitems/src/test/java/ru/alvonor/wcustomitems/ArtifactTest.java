@@ -33,6 +33,13 @@ class ArtifactTest {
     @TempDir
     File folder;
 
+    @Test
+    void aConfigWithOnlyArtifactsLoadsOnlyThose() throws Exception {
+        Host host = new Host(folder, CONFIG);
+        assertEquals(List.of("relic"), host.plugin.getCustomItemManager().getItems().stream().map(CustomItem::getName)
+                .collect(Collectors.toList()));
+    }
+
     private static ArtifactAbility ability(Host host, Class<?> kind) {
         return ((Artifact) host.item("relic")).getAbilities().stream().filter(kind::isInstance).findFirst().orElseThrow();
     }
@@ -53,10 +60,10 @@ class ArtifactTest {
         assertVelocity(0, 0, 0, host.far);
         assertVelocity(0, 0, 0, host.player);
         assertFalse(host.player.hasMetadata(""));
-        EntityDamageEvent landing = host.server.callEvent(new EntityDamageEvent(host.near, DamageCause.FALLING_BLOCK, 1));
+        EntityDamageEvent landing = host.server.callEvent(new EntityDamageEvent(host.near, DamageCause.FALL, 1));
         assertEquals(4, landing.getDamage());
         assertFalse(host.near.hasMetadata(""));
-        EntityDamageEvent unmarked = host.server.callEvent(new EntityDamageEvent(host.near, DamageCause.FALLING_BLOCK, 1));
+        EntityDamageEvent unmarked = host.server.callEvent(new EntityDamageEvent(host.near, DamageCause.FALL, 1));
         assertEquals(1, unmarked.getDamage());
     }
 

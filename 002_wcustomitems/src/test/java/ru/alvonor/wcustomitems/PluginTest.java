@@ -13,11 +13,16 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import ru.alvonor.wcustomitems.artifact.Artifact;
 import ru.alvonor.wcustomitems.artifact.ArtifactListener;
+import ru.alvonor.wcustomitems.artifact.abilities.ArtifactAbility;
+import ru.alvonor.wcustomitems.artifact.abilities.ArtifactGravityWell;
 import ru.alvonor.wcustomitems.commands.CommandManager;
 import ru.alvonor.wcustomitems.commands.CommandReload;
 
@@ -76,15 +81,24 @@ class PluginTest {
         assertEquals(List.of("relic", "orb", "s"), host.server.tabComplete(host.player, "  Steve "));
     }
 
+    private static long abilityListeners() {
+        return Bukkit.getPluginManager().getListeners().stream().filter(ArtifactAbility.class::isInstance).count();
+    }
+
     @Test
-    void reloadReadsTheChangedConfig() throws Exception {
+    void reloadReadsTheChangedConfigAndOnlyTheNewAbilitiesAct() throws Exception {
         Host host = new Host(folder, null);
         assertNull(host.item("wand"));
+        long listeners = abilityListeners();
         File config = new File(host.plugin.getDataFolder(), "config.yml");
         Files.writeString(config.toPath(), Files.readString(config.toPath()).replace("artifacts:\n",
-                "artifacts:\n  wand:\n    material: STICK\n    cooldown: 1\n"));
+                "artifacts:\n  wand:\n    material: STICK\n    cooldown: 1\n").replace("'': 4", "'': 9"));
         new CommandReload().execute(host.player, new String[] {""});
         assertNotNull(host.item("wand"));
         assertEquals(List.of(""), host.player.getReceivedMessages());
+        assertEquals(listeners, abilityListeners());
+        ((Artifact) host.item("relic")).getAbilities().stream().filter(ArtifactGravityWell.class::isInstance)
+                .findFirst().orElseThrow().useArtifact(host.player);
+        assertEquals(9, host.server.callEvent(new EntityDamageEvent(host.near, DamageCause.FALL, 1)).getDamage());
     }
 }

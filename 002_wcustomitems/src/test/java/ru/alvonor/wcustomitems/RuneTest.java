@@ -35,9 +35,10 @@ class RuneTest {
     void loadingKeepsTheRuneIdInTheDataFileAndTakesTheDefaultPower() throws Exception {
         Host host = new Host(folder, null);
         Rune first = new RuneManager().loadRune(host.plugin.getConfig(), "runes.s");
-        Rune second = new RuneManager().loadRune(host.plugin.getConfig(), "runes.s");
-        assertEquals(first.getUniqueId(), second.getUniqueId());
-        assertEquals(first.getUniqueId(), UUID.fromString(Data.getData().getString("s")));
+        String id = Data.getData().getString("s");
+        UUID.fromString(id);
+        new RuneManager().loadRune(host.plugin.getConfig(), "runes.s");
+        assertEquals(id, Data.getData().getString("s"));
         assertEquals(60, first.getCooldown());
         assertEquals("s", first.getName());
     }

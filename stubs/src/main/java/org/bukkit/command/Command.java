@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Command (own code, not Bukkit's): name, aliases, usage, permission.
+// Stand-in for the Bukkit API's Command (own code, not Bukkit's): name and usage.
 package org.bukkit.command;
 
 import java.util.ArrayList;
@@ -9,10 +9,7 @@ import org.bukkit.entity.Player;
 
 public abstract class Command {
     private final String name;
-    private String usageMessage;
-    private String permission;
-    private String permissionMessage;
-    private List<String> aliases = new ArrayList<>();
+    private final String usageMessage;
 
     protected Command(String name) {
         this.name = name;
@@ -42,41 +39,5 @@ public abstract class Command {
 
     public String getUsage() {
         return usageMessage;
-    }
-
-    public Command setUsage(String usage) {
-        usageMessage = usage == null ? "" : usage;
-        return this;
-    }
-
-    public void setPermission(String value) {
-        permission = value;
-    }
-
-    public Command setPermissionMessage(String message) {
-        permissionMessage = message;
-        return this;
-    }
-
-    public List<String> getAliases() {
-        return aliases;
-    }
-
-    public Command setAliases(List<String> list) {
-        aliases = new ArrayList<>(list);
-        return this;
-    }
-
-    public boolean testPermissionSilent(CommandSender target) {
-        return permission == null || permission.isEmpty() || target.hasPermission(permission);
-    }
-
-    // Tells the sender when the permission is missing.
-    public boolean testPermission(CommandSender target) {
-        if (testPermissionSilent(target)) {
-            return true;
-        }
-        target.sendMessage(permissionMessage != null ? permissionMessage : "You may not use this command.");
-        return false;
     }
 }

@@ -22,9 +22,6 @@ public class PluginCommand extends Command {
             throw new CommandException("Cannot execute command '" + commandLabel + "' in plugin "
                     + owningPlugin.getName() + " - plugin is disabled.", null);
         }
-        if (!testPermission(sender)) {
-            return true;
-        }
         boolean success;
         try {
             success = executor != null && executor.onCommand(sender, this, commandLabel, args);

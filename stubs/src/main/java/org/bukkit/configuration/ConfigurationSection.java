@@ -4,6 +4,7 @@ package org.bukkit.configuration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,22 +46,9 @@ public class ConfigurationSection {
         return parent == null ? this : parent.top();
     }
 
+    // The keys of this section's own entries (deep is not supported here).
     public Set<String> getKeys(boolean deep) {
-        return getValues(deep).keySet();
-    }
-
-    // With deep, nested sections are listed and so are their values, at paths relative to this section.
-    public Map<String, Object> getValues(boolean deep) {
-        Map<String, Object> result = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
-            result.put(entry.getKey(), entry.getValue());
-            if (deep && entry.getValue() instanceof ConfigurationSection section) {
-                for (Map.Entry<String, Object> inner : section.getValues(true).entrySet()) {
-                    result.put(entry.getKey() + "." + inner.getKey(), inner.getValue());
-                }
-            }
-        }
-        return result;
+        return new LinkedHashSet<>(map.keySet());
     }
 
     // The value set here, without defaults; null when none.
@@ -97,7 +85,7 @@ public class ConfigurationSection {
         return get(path) != null;
     }
 
-    // null removes; a Map becomes a section. Missing sections on the way are made.
+    // null removes. Missing sections on the way are made.
     public void set(String path, Object value) {
         List<String> pieces = pieces(path);
         if (pieces.isEmpty()) {
@@ -118,10 +106,6 @@ public class ConfigurationSection {
         String key = pieces.get(pieces.size() - 1);
         if (value == null) {
             section.map.remove(key);
-        } else if (value instanceof Map<?, ?> values) {
-            section.createSection(key, values);
-        } else if (value instanceof ConfigurationSection other) {
-            section.createSection(key, other.getValues(false));
         } else {
             section.map.put(key, value);
         }
@@ -143,20 +127,11 @@ public class ConfigurationSection {
         return created;
     }
 
-    public ConfigurationSection createSection(String path, Map<?, ?> values) {
-        ConfigurationSection section = createSection(path);
-        section.fill(values);
-        return section;
-    }
-
     // Adds the entries under their keys as they are (no path splitting); nested maps become sections.
     protected void fill(Map<?, ?> values) {
         for (Map.Entry<?, ?> entry : values.entrySet()) {
             String key = String.valueOf(entry.getKey());
             Object value = entry.getValue();
-            if (value instanceof ConfigurationSection other) {
-                value = other.getValues(false);
-            }
             if (value instanceof Map<?, ?> inner) {
                 ConfigurationSection child = new ConfigurationSection(this, key);
                 map.put(key, child);
@@ -225,8 +200,13 @@ public class ConfigurationSection {
         return result;
     }
 
+    // A path that only the defaults hold as a section gives a new empty section here.
     public ConfigurationSection getConfigurationSection(String path) {
-        return get(path) instanceof ConfigurationSection section ? section : null;
+        Object value = lookup(path);
+        if (value != null) {
+            return value instanceof ConfigurationSection section ? section : null;
+        }
+        return defaultValue(path) instanceof ConfigurationSection ? createSection(path) : null;
     }
 
     public boolean isConfigurationSection(String path) {

@@ -4,7 +4,6 @@ package org.bukkit.entity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import org.bukkit.Location;
 import org.bukkit.World;
@@ -19,7 +18,6 @@ public class Entity implements CommandSender {
     private Vector velocity = new Vector(0, 0, 0);
     private boolean removed;
     private boolean op;
-    private final Map<String, Boolean> permissions = new HashMap<>();
     private final Map<String, List<MetadataValue>> metadata = new HashMap<>();
 
     // Stand-in: makes the entity and puts it into the location's world.
@@ -68,10 +66,10 @@ public class Entity implements CommandSender {
         op = value;
     }
 
-    // A permission not set explicitly is granted to operators only.
+    // Every permission is granted to operators only.
     @Override
     public boolean hasPermission(String permission) {
-        return permissions.getOrDefault(permission.toLowerCase(Locale.ROOT), op);
+        return op;
     }
 
     public void setMetadata(String key, MetadataValue value) {

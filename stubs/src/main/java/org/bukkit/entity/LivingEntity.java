@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -45,17 +44,10 @@ public class LivingEntity extends Entity {
 
     // Fires an EntityDamageEvent (cause CUSTOM) and, unless cancelled, lowers health by its damage.
     public void damage(double amount) {
-        damage(amount, null);
-    }
-
-    // With a source, the event is an EntityDamageByEntityEvent with cause ENTITY_ATTACK.
-    public void damage(double amount, Entity source) {
         if (isDead()) {
             return;
         }
-        EntityDamageEvent event = source == null
-                ? new EntityDamageEvent(this, EntityDamageEvent.DamageCause.CUSTOM, amount)
-                : new EntityDamageByEntityEvent(source, this, EntityDamageEvent.DamageCause.ENTITY_ATTACK, amount);
+        EntityDamageEvent event = new EntityDamageEvent(this, EntityDamageEvent.DamageCause.CUSTOM, amount);
         if (Bukkit.getServer() != null) {
             Bukkit.getServer().getPluginManager().callEvent(event);
         }
@@ -76,7 +68,7 @@ public class LivingEntity extends Entity {
     }
 
     private static boolean longer(PotionEffect a, PotionEffect b) {
-        return !b.isInfinite() && (a.isInfinite() || a.getDuration() > b.getDuration());
+        return a.getDuration() > b.getDuration();
     }
 
     // With force, the effect replaces any of its type.

@@ -9,7 +9,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {
-    EventPriority priority() default EventPriority.NORMAL;
-
-    boolean ignoreCancelled() default false;
 }

@@ -5,16 +5,13 @@ import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 import org.bukkit.Server;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPluginLoader;
 
@@ -25,7 +22,7 @@ public class PluginManager {
     private final List<Handler> handlers = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
 
-    private record Handler(Plugin plugin, Listener listener, Method method, EventPriority priority, boolean ignoreCancelled) {
+    private record Handler(Plugin plugin, Listener listener, Method method) {
     }
 
     // Stand-in: plugins' data folders go under pluginsFolder.
@@ -71,12 +68,11 @@ public class PluginManager {
         }
     }
 
-    // Calls onDisable, cancels its tasks, and drops its listeners and services.
+    // Calls onDisable, cancels its tasks, and drops its listeners.
     public void disablePlugin(Plugin plugin) {
         if (plugin.isEnabled()) {
             loader.disablePlugin(plugin);
             server.getScheduler().cancelTasks(plugin);
-            server.getServicesManager().unregisterAll(plugin);
             handlers.removeIf(handler -> handler.plugin() == plugin);
         }
     }
@@ -98,8 +94,7 @@ public class PluginManager {
             methods.add(method);
         }
         for (Method method : methods) {
-            EventHandler marker = method.getAnnotation(EventHandler.class);
-            if (marker == null || method.isBridge() || method.isSynthetic()) {
+            if (!method.isAnnotationPresent(EventHandler.class) || method.isBridge() || method.isSynthetic()) {
                 continue;
             }
             if (method.getParameterCount() != 1 || !Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
@@ -107,27 +102,26 @@ public class PluginManager {
                 continue;
             }
             method.setAccessible(true);
-            handlers.add(new Handler(plugin, listener, method, marker.priority(), marker.ignoreCancelled()));
+            handlers.add(new Handler(plugin, listener, method));
         }
     }
 
-    // Stand-in only: every listener registered so far, for tests.
+    // Stand-in only: what HandlerList.unregisterAll does, for all events at once.
+    public void unregisterEvents(Listener listener) {
+        listeners.remove(listener);
+        handlers.removeIf(handler -> handler.listener() == listener);
+    }
+
+    // Stand-in only: every listener registered and not unregistered, for tests.
     public List<Listener> getListeners() {
         return listeners;
     }
 
-    // Calls the handlers whose parameter type accepts the event, LOWEST priority first, in registration order.
+    // Calls the handlers whose parameter type accepts the event, in registration order.
     // A handler that throws is logged and the others still run.
     public void callEvent(Event event) {
-        List<Handler> matching = new ArrayList<>();
-        for (Handler handler : handlers) {
-            if (handler.method().getParameterTypes()[0].isInstance(event)) {
-                matching.add(handler);
-            }
-        }
-        matching.sort(Comparator.comparing(Handler::priority));
-        for (Handler handler : matching) {
-            if (handler.ignoreCancelled() && event instanceof Cancellable c && c.isCancelled()) {
+        for (Handler handler : new ArrayList<>(handlers)) {
+            if (!handler.method().getParameterTypes()[0].isInstance(event)) {
                 continue;
             }
             try {

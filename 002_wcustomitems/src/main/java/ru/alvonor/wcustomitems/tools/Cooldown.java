@@ -22,7 +22,7 @@ import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLight
  */
 public class Cooldown {
 
-    private static Map<String, Double> cooldowns = new HashMap<>();
+    private static Map<String, Double> cooldowns;
     /**
      * Private and assigned nowhere in this class, so it keeps its default false. Every guard that
      * tests it therefore takes a fixed branch: the "!assertionsOff" tests always pass and the

@@ -2,9 +2,8 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Cancellable;
 
-public class EntityDamageEvent extends EntityEvent implements Cancellable {
+public class EntityDamageEvent extends EntityEvent {
     private final DamageCause cause;
     private double damage;
     private boolean cancelled;
@@ -27,7 +26,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
         this.damage = damage;
     }
 
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
@@ -37,6 +35,6 @@ public class EntityDamageEvent extends EntityEvent implements Cancellable {
     }
 
     public enum DamageCause {
-        ENTITY_ATTACK, LIGHTNING, FALLING_BLOCK, CUSTOM
+        LIGHTNING, FALL, CUSTOM
     }
 }

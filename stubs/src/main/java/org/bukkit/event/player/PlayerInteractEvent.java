@@ -2,14 +2,12 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
+public class PlayerInteractEvent extends PlayerEvent {
     private final Action action;
     private final ItemStack item;
-    private boolean cancelled;
 
     // An empty hand (null or AIR) gives no item.
     public PlayerInteractEvent(Player who, Action action, ItemStack item) {
@@ -24,10 +22,5 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
 
     public ItemStack getItem() {
         return item;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return cancelled;
     }
 }

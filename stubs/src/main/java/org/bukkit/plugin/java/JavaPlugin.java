@@ -90,13 +90,6 @@ public abstract class JavaPlugin implements Plugin {
                 return command;
             }
         }
-        for (PluginCommand command : commands.values()) {
-            for (String alias : command.getAliases()) {
-                if (alias.toLowerCase(Locale.ROOT).equals(wanted)) {
-                    return command;
-                }
-            }
-        }
         return null;
     }
 

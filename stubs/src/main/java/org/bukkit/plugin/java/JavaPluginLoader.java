@@ -7,9 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
 import org.bukkit.Server;
@@ -86,27 +84,6 @@ public class JavaPluginLoader {
         }
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             PluginCommand command = new PluginCommand(String.valueOf(entry.getKey()), plugin);
-            if (entry.getValue() instanceof Map<?, ?> properties) {
-                if (properties.get("usage") != null) {
-                    command.setUsage(properties.get("usage").toString());
-                }
-                if (properties.get("permission") != null) {
-                    command.setPermission(properties.get("permission").toString());
-                }
-                if (properties.get("permission-message") != null) {
-                    command.setPermissionMessage(properties.get("permission-message").toString());
-                }
-                Object aliases = properties.get("aliases");
-                List<String> list = new ArrayList<>();
-                if (aliases instanceof List<?> items) {
-                    for (Object alias : items) {
-                        list.add(String.valueOf(alias));
-                    }
-                } else if (aliases != null) {
-                    list.add(aliases.toString());
-                }
-                command.setAliases(list);
-            }
             result.put(command.getName(), command);
         }
         return result;

@@ -64,7 +64,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 
 	@EventHandler
 	public void onDamage(EntityDamageEvent event) {
-		if (getDamageCause(event) != EntityDamageEvent.DamageCause.FALLING_BLOCK)
+		if (getDamageCause(event) != EntityDamageEvent.DamageCause.FALL)
 			return;
 
 		List metadata = getMetadata(getEntity(event), CustomItemType$Title._____6("", 1255511343));

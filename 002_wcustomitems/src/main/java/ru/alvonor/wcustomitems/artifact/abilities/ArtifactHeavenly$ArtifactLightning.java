@@ -79,7 +79,7 @@ public class ArtifactHeavenly$ArtifactLightning {
     }
 
     /** The member an entry (its words after the key) names, as a handle of its own type. */
-    public static MethodHandle member(MethodHandles.Lookup caller, String[] words) throws ReflectiveOperationException {
+    private static MethodHandle member(MethodHandles.Lookup caller, String[] words) throws ReflectiveOperationException {
         Member found = find(caller.lookupClass().getClassLoader(), words);
         MethodHandles.Lookup access = Modifier.isPublic(found.getModifiers())
                 && Modifier.isPublic(found.getDeclaringClass().getModifiers())

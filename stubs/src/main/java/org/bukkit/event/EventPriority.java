@@ -1,6 +1,0 @@
-// Stand-in for the Bukkit API's EventPriority (own code, not Bukkit's).
-package org.bukkit.event;
-
-public enum EventPriority {
-    NORMAL
-}
