@@ -104,22 +104,14 @@ public class StandInServer implements Server {
     }
 
     public Player addPlayer(String name, World world, double x, double y, double z) {
-        return addPlayer(name, new Location(world, x, y, z));
-    }
-
-    public Player addPlayer(String name, Location location) {
-        Player player = new Player(name, location);
+        Player player = new Player(name, new Location(world, x, y, z));
         players.add(player);
         return player;
     }
 
     // A mob named like its kind (e.g. "Zombie"), with 20 health.
     public LivingEntity spawnMob(String name, World world, double x, double y, double z) {
-        return spawnMob(name, new Location(world, x, y, z));
-    }
-
-    public LivingEntity spawnMob(String name, Location location) {
-        return new LivingEntity(name, location);
+        return new LivingEntity(name, new Location(world, x, y, z));
     }
 
     public <T extends Event> T callEvent(T event) {
