@@ -101,8 +101,6 @@ public class RuneManager {
 
             }
 
-            return newRune;
-
         }
 
         logLoaded(loadedLogger(this),
