@@ -82,7 +82,7 @@ public class ArtifactItem extends CustomItem {
         shifts[2] = 0xc2^ 0xbb ^ (0x7a ^ 0x13);
     }
 
-    // Each call site is bootstrapped lazily through aa and cached in its own slot
+    // Each call site is bootstrapped lazily through KeyedCallSites and cached in its own slot
     private static CustomItemType resolveA(long first, long second) {
         Linkage linked;
         // Slot 0. The first stored outcome, site or error, is kept for good, so a failed link
@@ -106,9 +106,9 @@ public class ArtifactItem extends CustomItem {
         Linkage linked;
         if ((linked = Linkage.cells.get(1)) == null) {
             try {
-                // Resolves the static a(Lookup, String, MethodType) on aa. Every call site below
-                // is bootstrapped through it.
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                // Resolves the static bootstrap(Lookup, String, MethodType) on KeyedCallSites. Every
+                // call site below is bootstrapped through it.
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(KeyedCallSites.class, "bootstrap", bootstrapType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(1, null, error);
             } catch (ReflectiveOperationException error) {

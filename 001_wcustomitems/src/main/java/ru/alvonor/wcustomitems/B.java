@@ -198,14 +198,14 @@ class B extends BukkitRunnable {
 
     /**
      * Slot 1 holds the bootstrap handle that every other slot links through, and it is resolved
-     * only once. If looking up aa.a fails, that failure is cached, and every call site that links
-     * afterwards fails with it.
+     * only once. If looking up KeyedCallSites.bootstrap fails, that failure is cached, and every
+     * call site that links afterwards fails with it.
      */
     private static MethodHandle bootstrap() {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(KeyedCallSites.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 // Converts the checked exception into a LinkageError so the slot can store it and
                 // rethrow it the same way as other link failures.

@@ -170,7 +170,7 @@ public class x {
       LinkedCell cell = LinkedCell.cells.get(1);
       if(cell == null) {
          try {
-            cell = LinkedCell.store(1, MethodHandles.lookup().findStatic(aa.class, "a", MethodType.methodType(CallSite.class, new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class})), null);
+            cell = LinkedCell.store(1, MethodHandles.lookup().findStatic(KeyedCallSites.class, "bootstrap", MethodType.methodType(CallSite.class, new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class})), null);
          } catch (ReflectiveOperationException ex) {
             // The reflective exception is turned into a LinkageError because a cell holds only
             // that type.

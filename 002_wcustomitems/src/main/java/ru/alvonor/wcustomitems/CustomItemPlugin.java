@@ -16,7 +16,6 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import ru.alvonor.wcustomitems.artifact.ArtifactListener;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 import ru.alvonor.wcustomitems.commands.CommandManager;
 import ru.alvonor.wcustomitems.tools.Logger;
 
@@ -164,7 +163,7 @@ public class CustomItemPlugin extends JavaPlugin {
         Linkage linked;
         if ((linked = Linkage.cells.get(1)) == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", objectObjectObjectType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", objectObjectObjectType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

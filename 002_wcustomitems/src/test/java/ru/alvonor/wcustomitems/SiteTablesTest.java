@@ -15,7 +15,6 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 /** The call-site tables of both bootstraps. */
 class SiteTablesTest {
@@ -29,10 +28,10 @@ class SiteTablesTest {
             for (Path file : (Iterable<Path>) files.filter(path -> path.toString().endsWith(".sites"))::iterator) {
                 String name = CLASSES.relativize(file).toString().replace('/', '.');
                 Class<?> owner = Class.forName(name.substring(0, name.length() - ".sites".length()));
-                for (Map.Entry<String, String> entry : ArtifactHeavenly$ArtifactLightning.table(owner).entrySet()) {
+                for (Map.Entry<String, String> entry : CallSites.table(owner).entrySet()) {
                     entries++;
                     try {
-                        ArtifactHeavenly$ArtifactLightning.find(owner.getClassLoader(), entry.getValue().replaceAll(" @[0-9,]+$", "").split(" "));
+                        CallSites.find(owner.getClassLoader(), entry.getValue().replaceAll(" @[0-9,]+$", "").split(" "));
                     } catch (ReflectiveOperationException | LinkageError error) {
                         failures.add(owner.getSimpleName() + " " + entry.getKey() + ": " + error);
                     }
@@ -45,10 +44,10 @@ class SiteTablesTest {
 
     @Test
     void anUnknownKeyOrAWrongKindFailsToLinkNamingIt() {
-        NoSuchMethodError unknown = assertThrows(NoSuchMethodError.class, () -> ArtifactHeavenly$ArtifactLightning.resolve(
+        NoSuchMethodError unknown = assertThrows(NoSuchMethodError.class, () -> CallSites.resolve(
                 MethodHandles.lookup(), "nothing", MethodType.methodType(void.class)));
         assertTrue(unknown.getMessage().contains("SiteTablesTest.nothing"), unknown.getMessage());
-        assertThrows(IncompatibleClassChangeError.class, () -> ArtifactHeavenly$ArtifactLightning.find(
+        assertThrows(IncompatibleClassChangeError.class, () -> CallSites.find(
                 getClass().getClassLoader(), "static java.util.List iterator".split(" ")));
     }
 }

@@ -18,7 +18,7 @@ import org.bukkit.potion.PotionEffectType;
 
 import ru.alvonor.wcustomitems.CustomItem;
 import ru.alvonor.wcustomitems.CustomItemType;
-import ru.alvonor.wcustomitems.aa;
+import ru.alvonor.wcustomitems.KeyedCallSites;
 
 /**
  * Key parameters in this class are split 16/16/32 bits across their arguments. Each helper call
@@ -112,7 +112,7 @@ public class Rune extends CustomItem
         }
     }
 
-    // The calls below are resolved at runtime by the bootstrap method aa.a.
+    // The calls below are resolved at runtime by the bootstrap method KeyedCallSites.bootstrap.
     private static CustomItemType itemKind(long p0, long p1) {
         // Each helper owns one cell (0 to 6). The first link attempt, success or failure, is
         // cached for good.
@@ -141,7 +141,7 @@ public class Rune extends CustomItem
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(KeyedCallSites.class, "bootstrap", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.potion.PotionEffectType;
 
-import ru.alvonor.wcustomitems.aa;
+import ru.alvonor.wcustomitems.KeyedCallSites;
 
 public class RuneEffect {
     private PotionEffectType a;
@@ -117,7 +117,7 @@ public class RuneEffect {
         Object linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(KeyedCallSites.class, "bootstrap", bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
                 // A reflective failure is turned into the matching LinkageError so it can be

@@ -14,10 +14,10 @@ import java.util.function.Consumer;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItem;
 import ru.alvonor.wcustomitems.CustomItemType;
 import ru.alvonor.wcustomitems.artifact.abilities.ArtifactAbility;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 /**
  * An item whose activation applies each of its abilities to the activating player. Every ability
@@ -96,8 +96,8 @@ public class Artifact extends CustomItem {
       Linkage linked = (Linkage) Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class,
-                  "_____11", handleType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class,
+                  "bootstrap", handleType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, (Object) null, Linkage.failure(error));
          } catch (LinkageError error) {

@@ -17,12 +17,12 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItem;
 import ru.alvonor.wcustomitems.CustomItemManager;
 import ru.alvonor.wcustomitems.CustomItemPlugin;
 import ru.alvonor.wcustomitems.CustomItemType;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class CommandGive
         extends Sub {
@@ -137,7 +137,7 @@ public class CommandGive
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", CommandGive.type0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", CommandGive.type0()), null);
             }
             catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));

@@ -18,8 +18,8 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class CommandManager implements CommandExecutor, TabCompleter 
 {
@@ -112,7 +112,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
   
   private static Iterator iteratorOf(Object list){Linkage linked = Linkage.cells.get(0);if(linked == null){try{linked = Linkage.keep(0,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type1()),null);}catch(LinkageError e){linked = Linkage.keep(0,null,e);}}try{return(Iterator)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(list);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
-  private static MethodHandle bootstrapHandle(){Linkage linked = Linkage.cells.get(1);if(linked == null){try{linked = Linkage.keep(1,MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class,"_____11",type0()),null);}catch(java.lang.ReflectiveOperationException e){linked = Linkage.keep(1,null,Linkage.failure(e));}catch(LinkageError e){linked = Linkage.keep(1,null,e);}}return(MethodHandle)linked.get();}
+  private static MethodHandle bootstrapHandle(){Linkage linked = Linkage.cells.get(1);if(linked == null){try{linked = Linkage.keep(1,MethodHandles.lookup().findStatic(CallSites.class,"bootstrap",type0()),null);}catch(java.lang.ReflectiveOperationException e){linked = Linkage.keep(1,null,Linkage.failure(e));}catch(LinkageError e){linked = Linkage.keep(1,null,e);}}return(MethodHandle)linked.get();}
   
   private static MethodType type0(){return MethodType.methodType(Object.class,new Class<?>[]{Object.class,Object.class,Object.class});}
   

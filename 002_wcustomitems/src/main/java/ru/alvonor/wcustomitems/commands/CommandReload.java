@@ -10,10 +10,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.command.CommandSender;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemManager;
 import ru.alvonor.wcustomitems.CustomItemPlugin;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class CommandReload extends Sub {
 
@@ -75,8 +75,8 @@ public class CommandReload extends Sub {
 		if (linked == null) {
 			try {
 				linked = Linkage.keep(1,
-						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class,
-								"_____11", bootstrapType()), null);
+						MethodHandles.lookup().findStatic(CallSites.class,
+								"bootstrap", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
 				linked = Linkage.keep(1, null, Linkage.failure(e));
 			} catch (LinkageError e) {

@@ -14,8 +14,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 import ru.alvonor.wcustomitems.item.ItemBuilder;
 import ru.alvonor.wcustomitems.tools.Logger;
 
@@ -149,7 +149,7 @@ public class RuneManager {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapSignature()),
+                        MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", bootstrapSignature()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class ActionBar {
 
@@ -185,7 +185,7 @@ public class ActionBar {
         if (linkage == null) {
             try {
                 linkage = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", invocationType()),
+                        MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", invocationType()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linkage = Linkage.keep(1, null, Linkage.failure(error));

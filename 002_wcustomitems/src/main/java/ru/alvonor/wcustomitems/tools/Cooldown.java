@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.entity.Player;
 
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
+import ru.alvonor.wcustomitems.CallSites;
 
 /**
  * Keeps an expiry value per player and ability name. addCooldown stores the long from
@@ -302,7 +302,7 @@ public class Cooldown {
     }
 
     /**
-     * Looks up the static method "_____11" on ArtifactHeavenly$ArtifactLightning with type
+     * Looks up the static method "bootstrap" on CallSites with type
      * (Object,Object,Object)Object and caches it in slot 1. Every other slot uses it as its
      * bootstrap. A failure here is cached, then rethrown into each wrapper on its first link, and
      * each wrapper caches that same error in its own slot.
@@ -312,7 +312,7 @@ public class Cooldown {
         if(linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", threeObjectType()),
+                        MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", threeObjectType()),
                         null);
             } catch(ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

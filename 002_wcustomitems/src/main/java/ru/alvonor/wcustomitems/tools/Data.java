@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.configuration.file.FileConfiguration;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class Data {
    public static FileConfiguration getData() {
@@ -80,7 +80,7 @@ public class Data {
       Linkage linked = (Linkage)Linkage.cells.get(1);
       if(linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {

@@ -10,8 +10,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 
 public class Logger
 {
@@ -92,7 +92,7 @@ public class Logger
 			try
 			{
 				linkage = Linkage.keep(1,
-						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11",
+						MethodHandles.lookup().findStatic(CallSites.class, "bootstrap",
 								threeObjectsType()),
 						null);
 			}

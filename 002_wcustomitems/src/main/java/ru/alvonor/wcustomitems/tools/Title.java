@@ -7,11 +7,11 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.Server;
-import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly$ArtifactLightning;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import org.bukkit.entity.Player;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class Title {
@@ -245,7 +245,7 @@ public class Title {
                 // The target must be static with exactly three Object parameters and an Object
                 // return, as type$0 gives. Any other signature makes findStatic throw
                 // NoSuchMethodException, which the next catch handles.
-                cell = Linkage$.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", type$0()), null);
+                cell = Linkage$.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", type$0()), null);
             } catch (ReflectiveOperationException e) {
                 // Checked lookup failures (no such method, no access) are wrapped by
                 // Linkage$.failure before caching. LinkageError in the following catch is already

@@ -22,6 +22,7 @@ import org.bukkit.metadata.FixedMetadataValue;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.util.Vector;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class ArtifactGravityWell implements ArtifactAbility, Listener {
@@ -99,7 +100,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		if (linked == null) {
 			try {
 				linked = Linkage.keep(1,
-						MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11",
+						MethodHandles.lookup().findStatic(CallSites.class, "bootstrap",
 								descriptor0()),
 						null);
 			} catch (ReflectiveOperationException e) {

@@ -15,6 +15,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
 
+import ru.alvonor.wcustomitems.CallSites;
+
 /**
  * Repeating task tied to one artifact and one player. Each run counts timeX down by one. It then
  * calls setVelocity with a vector pointing from every nearby living entity toward the player, and
@@ -120,7 +122,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
             // findStatic needs a static method with exactly bootstrapType. A missing or
             // inaccessible method becomes NoSuchMethodError or IllegalAccessError through
             // Linkage.failure.
-            handle = Linkage.keep(1, MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapType()), null);
+            handle = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             handle = Linkage.keep(1, (Object)null, Linkage.failure(error));
          } catch (LinkageError error) {

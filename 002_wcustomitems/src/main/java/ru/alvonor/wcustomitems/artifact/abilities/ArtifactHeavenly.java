@@ -12,6 +12,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitTask;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class ArtifactHeavenly implements ArtifactAbility {
@@ -188,8 +189,8 @@ public class ArtifactHeavenly implements ArtifactAbility {
 			
 			try {
 				linkage = CallLinkage.keep(1, MethodHandles.lookup().findStatic(
-						ArtifactHeavenly$ArtifactLightning.class,
-						"_____11",
+						CallSites.class,
+						"bootstrap",
 						bootstrapMethodType()), null);
 			}
 			catch (ReflectiveOperationException exception) {

@@ -24,6 +24,7 @@ import org.bukkit.metadata.FixedMetadataValue;
 import org.bukkit.metadata.MetadataValue;
 import org.bukkit.plugin.java.JavaPlugin;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class ArtifactLightning implements ArtifactAbility, Listener {
@@ -160,7 +161,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
     if (linked == null) {
       try {
         linked = Linkage.keep(1,
-            MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", type0()),
+            MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", type0()),
             null);
       } catch (ReflectiveOperationException error) {
         linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -15,6 +15,7 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
 
+import ru.alvonor.wcustomitems.CallSites;
 import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class ArtifactPowerPush implements ArtifactAbility {
@@ -91,7 +92,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
         if (linked == null) {
             try {
                 linked = Linkage.keep(1,
-                        MethodHandles.lookup().findStatic(ArtifactHeavenly$ArtifactLightning.class, "_____11", bootstrapType()),
+                        MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", bootstrapType()),
                         null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -1,4 +1,4 @@
-package ru.alvonor.wcustomitems.artifact.abilities;
+package ru.alvonor.wcustomitems;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -26,16 +26,17 @@ import java.util.concurrent.ConcurrentHashMap;
  * <pre>key kind owner [member] [parameter types] [@argument indexes]</pre>
  *
  * The key is the name of the helper that links the site (002) or the per-site constant it passes
- * (001, through aa). The kind is static, virtual (also interface), new, get, put, getstatic or
- * putstatic; a constructor names no member, a field no parameter types. Types are primitive names,
- * binary class names, or simple names of java.lang, with [] for arrays. "@0,2" hands the member
- * the site's arguments 0 and 2 only; without it the member receives them all, in order.
+ * (001, through KeyedCallSites). The kind is static, virtual (also interface), new, get, put,
+ * getstatic or putstatic; a constructor names no member, a field no parameter types. Types are
+ * primitive names, binary class names, or simple names of java.lang, with [] for arrays. "@0,2"
+ * hands the member the site's arguments 0 and 2 only; without it the member receives them all, in
+ * order.
  */
-public class ArtifactHeavenly$ArtifactLightning {
+public class CallSites {
     private static final Map<Class<?>, Map<String, String>> TABLES = new ConcurrentHashMap<>();
 
     /** 002 bootstrap: links the helper of lookup's class that is linking now. The name is not read. */
-    public static Object _____11(Object lookup, Object name, Object type) throws ReflectiveOperationException {
+    public static Object bootstrap(Object lookup, Object name, Object type) throws ReflectiveOperationException {
         MethodHandles.Lookup caller = (MethodHandles.Lookup) lookup;
         String helper = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
                 .walk(frames -> frames.filter(frame -> frame.getDeclaringClass() == caller.lookupClass())
@@ -75,7 +76,7 @@ public class ArtifactHeavenly$ArtifactLightning {
 
     /** Every entry of the table of owner, for checking. */
     public static Map<String, String> table(Class<?> owner) {
-        return TABLES.computeIfAbsent(owner, ArtifactHeavenly$ArtifactLightning::read);
+        return TABLES.computeIfAbsent(owner, CallSites::read);
     }
 
     /** The member an entry (its words after the key) names, as a handle of its own type. */
