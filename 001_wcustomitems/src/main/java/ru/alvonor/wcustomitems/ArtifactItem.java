@@ -54,7 +54,7 @@ public class ArtifactItem extends CustomItem {
     }
 
     @Override
-    public void a(char keyHigh, short keyMid, int keyLow, final Player player) {
+    public void activate(char keyHigh, short keyMid, int keyLow, final Player player) {
         // This packing differs from the constructor. keyHigh goes into bits 48 to 63, keyMid into
         // bits 32 to 47, and keyLow into the low 32 bits.
         long key = (long) keyHigh << shifts[1] | (long) keyMid << shifts[1] >>> shifts[2] | (long) keyLow << shifts[0] >>> shifts[0];

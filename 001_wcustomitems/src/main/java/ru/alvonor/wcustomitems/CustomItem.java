@@ -160,7 +160,7 @@ public class CustomItem {
       this(name, uuid, (short) 0, item, (short) 0, cooldown, type, 0);
    }
 
-   public void a(ItemStack item, short keyHigh, short keyMiddle, int keyLow) {
+   public void setItemStack(ItemStack item, short keyHigh, short keyMiddle, int keyLow) {
       long key = (long) keyHigh << constants[0] | (long) keyMiddle << constants[0] >>> constants[1] | (long) keyLow << constants[2] >>> constants[2];
       long builderKey = key ^ 0x51a650ff6f5L;
       int builderHigh = (int) (builderKey >>> constants[2]);
@@ -180,115 +180,115 @@ public class CustomItem {
       dispatch8(this, dispatch9(builder, (short) buildHigh, (short) buildMiddle, buildLow, 5733796732358727926L, key), 5750889437087139384L, key);
    }
 
-   public boolean a(int keyHigh, short keyMiddle, short keyLow) {
+   public boolean getFlag(int keyHigh, short keyMiddle, short keyLow) {
       return dispatch10(this, -8131115915386147994L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void a(byte keyHigh, int keyMiddle, int keyLow, boolean active) {
+   public void setFlag(byte keyHigh, int keyMiddle, int keyLow, boolean active) {
       dispatch11(this, active, -6099426449685606636L,
             (long) keyHigh << constants[3] | (long) keyMiddle << constants[2] >>> constants[4] | (long) keyLow << constants[5] >>> constants[5]);
    }
 
-   public ItemStack b(int keyHigh, byte keyMiddle, int keyLow) {
+   public ItemStack getItemStack(int keyHigh, byte keyMiddle, int keyLow) {
       return dispatch12(this, 4115002759477162220L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[3] >>> constants[2] | (long) keyLow << constants[5] >>> constants[5]);
    }
 
-   public UUID c(short keyHigh, int keyMiddle, char keyLow) {
+   public UUID getUuid(short keyHigh, int keyMiddle, char keyLow) {
       return dispatch13(this, -6303180976717166850L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void a(int keyHigh, char keyMiddle, short keyLow, UUID owner) {
+   public void setUuid(int keyHigh, char keyMiddle, short keyLow, UUID owner) {
       dispatch14(this, owner, 5160516338153089509L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public int d(int keyHigh, char keyMiddle, char keyLow) {
+   public int getCooldown(int keyHigh, char keyMiddle, char keyLow) {
       return dispatch15(this, 8897952552349633807L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void a(short keyHigh, int keyMiddle, short keyLow, int count) {
+   public void setCooldown(short keyHigh, int keyMiddle, short keyLow, int count) {
       dispatch16(this, count, -136643088401364882L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public String e(int keyHigh, char keyMiddle, short keyLow) {
+   public String getFirstOption(int keyHigh, char keyMiddle, short keyLow) {
       return dispatch17(this, -3795499680263928548L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void a(int keyHigh, String value, int keyMiddle, short keyLow) {
+   public void setFirstOption(int keyHigh, String value, int keyMiddle, short keyLow) {
       dispatch18(this, value, -4654476843343023832L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public String f(char keyHigh, int keyMiddle, short keyLow) {
+   public String getSecondOption(char keyHigh, int keyMiddle, short keyLow) {
       return dispatch19(this, -241302961281907459L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void b(String value, long key) {
+   public void setSecondOption(String value, long key) {
       dispatch20(this, value, -702968993973612955L, key);
    }
 
-   public String g(long keyHigh, short keyLow) {
+   public String getThirdOption(long keyHigh, short keyLow) {
       return dispatch21(this, -994055968337665283L, keyHigh << constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void c(char keyHigh, int keyMiddle, char keyLow, String value) {
+   public void setThirdOption(char keyHigh, int keyMiddle, char keyLow, String value) {
       dispatch22(this, value, -6508492043863247516L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void a(char keyHigh, short keyMiddle, int keyLow, Player player) {}
+   public void activate(char keyHigh, short keyMiddle, int keyLow, Player player) {}
 
-   public String h(short keyHigh, long keyLow) {
+   public String getName(short keyHigh, long keyLow) {
       return dispatch23(this, 485072723183588769L, (long) keyHigh << constants[0] | keyLow << constants[1] >>> constants[1]);
    }
 
-   public CustomItemType i(short keyHigh, short keyMiddle, int keyLow) {
+   public CustomItemType getType(short keyHigh, short keyMiddle, int keyLow) {
       return dispatch24(this, -118932811770127091L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[0] >>> constants[1] | (long) keyLow << constants[2] >>> constants[2]);
    }
 
    // The plain forms: each calls the key-carrying member above with 0 for every key argument.
    public String getName() {
-      return h((short) 0, 0L);
+      return getName((short) 0, 0L);
    }
 
    public CustomItemType getType() {
-      return i((short) 0, (short) 0, 0);
+      return getType((short) 0, (short) 0, 0);
    }
 
    public ItemStack getItemStack() {
-      return b(0, (byte) 0, 0);
+      return getItemStack(0, (byte) 0, 0);
    }
 
    public int getCooldown() {
-      return d(0, (char) 0, (char) 0);
+      return getCooldown(0, (char) 0, (char) 0);
    }
 
    public void setFirstOption(String value) {
-      a(0, value, 0, (short) 0);
+      setFirstOption(0, value, 0, (short) 0);
    }
 
    public void setSecondOption(String value) {
-      b(value, 0L);
+      setSecondOption(value, 0L);
    }
 
    public void setThirdOption(String value) {
-      c((char) 0, 0, (char) 0, value);
+      setThirdOption((char) 0, 0, (char) 0, value);
    }
 
    public void setFlag(boolean active) {
-      a((byte) 0, 0, 0, active);
+      setFlag((byte) 0, 0, 0, active);
    }
 
    public void activate(Player player) {
-      a((char) 0, (short) 0, 0, player);
+      activate((char) 0, (short) 0, 0, player);
    }
 
    private static void initConstants() {

@@ -65,7 +65,7 @@ public class Rune extends CustomItem
     }
 
     @Override
-    public void a(final char keyHigh, final short keyMid, final int keyLow, final Player player) {
+    public void activate(final char keyHigh, final short keyMid, final int keyLow, final Player player) {
         // This rebuilds the same 64-bit layout as pack(). Each derived key below is this value XOR
         // a fixed constant, sliced to the argument widths of one helper.
         final long key = (long) keyHigh << 48 | (long) keyMid << 48 >>> 16 | (long) keyLow << 32 >>> 32;
