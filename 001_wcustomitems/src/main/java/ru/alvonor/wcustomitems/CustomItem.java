@@ -14,15 +14,15 @@ import org.bukkit.inventory.ItemStack;
 import ru.alvonor.wcustomitems.item.ItemBuilder;
 
 public class CustomItem {
-   private String title;
-   private CustomItemType handler;
+   private String name;
+   private CustomItemType type;
    private ItemStack item;
-   private int count;
-   private UUID owner;
-   private boolean active;
-   private String label;
-   private String tag;
-   private String code;
+   private int cooldown;
+   private UUID uuid;
+   private boolean flag;
+   private String firstOption;
+   private String secondOption;
+   private String thirdOption;
    public static boolean j;
    private static final String marker;
    private static int[] constants;
@@ -138,21 +138,21 @@ public class CustomItem {
    }
 
    // The three key parts are packed into one long; per-call arguments are derived from it.
-   public CustomItem(String title, UUID uuid, short keyHigh, ItemStack item, short keyMiddle, int count, CustomItemType handler, int keyLow) {
+   public CustomItem(String name, UUID uuid, short keyHigh, ItemStack item, short keyMiddle, int cooldown, CustomItemType type, int keyLow) {
       long key = (long) keyHigh << constants[0] | (long) keyMiddle << constants[0] >>> constants[1] | (long) keyLow << constants[2] >>> constants[2];
       long itemKey = key ^ 0x69ae415be613L;
       int itemHigh = (int) (itemKey >>> constants[0]);
       int itemMiddle = (int) (itemKey << constants[1] >>> constants[0]);
       int itemLow = (int) (itemKey << constants[2] >>> constants[2]);
-      long countKey = key ^ 0x41675e885796L;
-      int countHigh = (int) (countKey >>> constants[0]);
-      int countMiddle = (int) (countKey << constants[1] >>> constants[2]);
-      int countLow = (int) (countKey << constants[0] >>> constants[0]);
-      dispatch0(this, title, -6200300323337504018L, key);
-      dispatch1(this, handler, -6199729630062130526L, key);
+      long cooldownKey = key ^ 0x41675e885796L;
+      int cooldownHigh = (int) (cooldownKey >>> constants[0]);
+      int cooldownMiddle = (int) (cooldownKey << constants[1] >>> constants[2]);
+      int cooldownLow = (int) (cooldownKey << constants[0] >>> constants[0]);
+      dispatch0(this, name, -6200300323337504018L, key);
+      dispatch1(this, type, -6199729630062130526L, key);
       dispatch2(this, uuid, -6253002675880130752L, key);
       dispatch3(this, item, (short) itemHigh, (short) itemMiddle, itemLow, -6211572769780710787L, key);
-      dispatch4(this, (short) countHigh, countMiddle, (short) countLow, count, -6209620201569338099L, key);
+      dispatch4(this, (short) cooldownHigh, cooldownMiddle, (short) cooldownLow, cooldown, -6209620201569338099L, key);
    }
 
    // The plain form: every key argument is 0.
@@ -185,8 +185,8 @@ public class CustomItem {
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void setFlag(byte keyHigh, int keyMiddle, int keyLow, boolean active) {
-      dispatch11(this, active, -6099426449685606636L,
+   public void setFlag(byte keyHigh, int keyMiddle, int keyLow, boolean flag) {
+      dispatch11(this, flag, -6099426449685606636L,
             (long) keyHigh << constants[3] | (long) keyMiddle << constants[2] >>> constants[4] | (long) keyLow << constants[5] >>> constants[5]);
    }
 
@@ -200,8 +200,8 @@ public class CustomItem {
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void setUuid(int keyHigh, char keyMiddle, short keyLow, UUID owner) {
-      dispatch14(this, owner, 5160516338153089509L,
+   public void setUuid(int keyHigh, char keyMiddle, short keyLow, UUID uuid) {
+      dispatch14(this, uuid, 5160516338153089509L,
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
@@ -210,8 +210,8 @@ public class CustomItem {
             (long) keyHigh << constants[2] | (long) keyMiddle << constants[0] >>> constants[2] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
-   public void setCooldown(short keyHigh, int keyMiddle, short keyLow, int count) {
-      dispatch16(this, count, -136643088401364882L,
+   public void setCooldown(short keyHigh, int keyMiddle, short keyLow, int cooldown) {
+      dispatch16(this, cooldown, -136643088401364882L,
             (long) keyHigh << constants[0] | (long) keyMiddle << constants[2] >>> constants[1] | (long) keyLow << constants[0] >>> constants[0]);
    }
 
@@ -283,8 +283,8 @@ public class CustomItem {
       setThirdOption((char) 0, 0, (char) 0, value);
    }
 
-   public void setFlag(boolean active) {
-      setFlag((byte) 0, 0, 0, active);
+   public void setFlag(boolean flag) {
+      setFlag((byte) 0, 0, 0, flag);
    }
 
    public void activate(Player player) {
@@ -368,7 +368,7 @@ public class CustomItem {
       Linkage linked = Linkage.cells.get(2);
       if (linked == null) {
          try {
-            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handlerSetterType()), null);
+            linked = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeSetterType()), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(2, null, error);
          }
@@ -380,7 +380,7 @@ public class CustomItem {
       }
    }
 
-   private static MethodType handlerSetterType() {
+   private static MethodType typeSetterType() {
       Class<?>[] parameters = {CustomItem.class, CustomItemType.class, long.class, long.class};
       return MethodType.methodType(void.class, parameters);
    }
@@ -431,7 +431,7 @@ public class CustomItem {
       Linkage linked = Linkage.cells.get(5);
       if (linked == null) {
          try {
-            linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", keyedCountSetterType()), null);
+            linked = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", keyedCooldownSetterType()), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(5, null, error);
          }
@@ -443,7 +443,7 @@ public class CustomItem {
       }
    }
 
-   private static MethodType keyedCountSetterType() {
+   private static MethodType keyedCooldownSetterType() {
       Class<?>[] parameters = {CustomItem.class, short.class, int.class, short.class, int.class, long.class, long.class};
       return MethodType.methodType(void.class, parameters);
    }
@@ -812,7 +812,7 @@ public class CustomItem {
       Linkage linked = Linkage.cells.get(25);
       if (linked == null) {
          try {
-            linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", handlerGetterType()), null);
+            linked = Linkage.keep(25, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", typeGetterType()), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(25, null, error);
          }
@@ -824,7 +824,7 @@ public class CustomItem {
       }
    }
 
-   private static MethodType handlerGetterType() {
+   private static MethodType typeGetterType() {
       Class<?>[] parameters = {CustomItem.class, long.class, long.class};
       return MethodType.methodType(CustomItemType.class, parameters);
    }
