@@ -12,28 +12,28 @@ import org.bukkit.potion.PotionEffectType;
 import ru.alvonor.wcustomitems.KeyedCallSites;
 
 public class RuneEffect {
-    private PotionEffectType a;
-    private int b;
-    private int c;
-    private int d;
-    private int e;
+    private PotionEffectType effectType;
+    private int minLevel;
+    private int maxLevel;
+    private int minDuration;
+    private int maxDuration;
     public static boolean f;
     public static int g;
     
-    public RuneEffect(final PotionEffectType effectType, final int amplifier, final int duration, final int keyHigh, final char keyMid, final int flags, final int charges, final char keyLow) {
+    public RuneEffect(final PotionEffectType effectType, final int minLevel, final int maxLevel, final int keyHigh, final char keyMid, final int minDuration, final int maxDuration, final char keyLow) {
         // the split key parts are packed back into the key passed to every call site
         final long key = (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48;
         // This value is taken before any setter runs. The early return below leaves it unused.
         final int counterValue = computeKey(2771294831609269581L, key);
         setEffectType(this, effectType, 2766430017202414026L, key);
-        setAmplifier(this, amplifier, 2781266909937621752L, key);
+        setMinLevel(this, minLevel, 2781266909937621752L, key);
         int counter = counterValue;
         try {
             // Setters run in a fixed order with the same key. Any one of them throwing ends the
             // constructor, and later values stay unset.
-            setDuration(this, duration, 2748301546716351977L, key);
-            setFlags(this, flags, 2748751475718258249L, key);
-            setCharges(this, charges, 2767315572904821683L, key);
+            setMaxLevel(this, maxLevel, 2748301546716351977L, key);
+            setMinDuration(this, minDuration, 2748751475718258249L, key);
+            setMaxDuration(this, maxDuration, 2767315572904821683L, key);
             // If the check returns zero, the constructor returns here without incrementing the
             // counter or calling advance.
             if (!isNonZero(computeCheck(2764318298993658700L, key))) {
@@ -51,39 +51,39 @@ public class RuneEffect {
         }
     }
     
-    // The plain form: every key argument is 0. The values go to the fields a to e in this order.
+    // The plain form: every key argument is 0. The values go to the fields effectType to maxDuration in this order.
     public RuneEffect(final PotionEffectType effectType, final int minLevel, final int maxLevel, final int minDuration, final int maxDuration) {
         this(effectType, minLevel, maxLevel, 0, (char) 0, minDuration, maxDuration, (char) 0);
     }
     
-    public PotionEffectType a(final int keyHigh, final long keyLow) {
+    public PotionEffectType getEffectType(final int keyHigh, final long keyLow) {
         // The low 32 bits of keyLow are kept, and keyHigh fills the upper 32. For example, 1 and 2
         // give 0x0000000100000002.
         return fetchEffectType(this, 3785606519880020775L, (long)keyHigh << 32 | keyLow << 32 >>> 32);
     }
     
-    public int b(final int keyHigh, final int keyMid, final short keyLow) {
+    public int getMinLevel(final int keyHigh, final int keyMid, final short keyLow) {
         // Only the low 16 bits of keyMid and keyLow are used. A negative short keyLow is masked by
         // the shift pair, not sign-extended.
-        return fetchAmplifier(this, -2224685048201110207L, (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48);
+        return fetchMinLevel(this, -2224685048201110207L, (long)keyHigh << 32 | (long)keyMid << 48 >>> 32 | (long)keyLow << 48 >>> 48);
     }
     
-    public int c(final char keyHigh, final long keyLow) {
+    public int getMaxLevel(final char keyHigh, final long keyLow) {
         // keyHigh fills bits 48-63, and keyLow keeps its low 48 bits. For example, 1 and 2 give
         // 0x0001000000000002.
-        return fetchDuration(this, 4428898866266330812L, (long)keyHigh << 48 | keyLow << 16 >>> 16);
+        return fetchMaxLevel(this, 4428898866266330812L, (long)keyHigh << 48 | keyLow << 16 >>> 16);
     }
     
-    public int d(final short keyHigh, final int keyMid, final char keyLow) {
+    public int getMinDuration(final short keyHigh, final int keyMid, final char keyLow) {
         // keyHigh fills bits 48-63, all 32 bits of keyMid fill bits 16-47, and keyLow fills bits
         // 0-15. For example, 1, 2 and 3 give 0x0001000000020003.
-        return fetchFlags(this, 2009927611065451400L, (long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48);
+        return fetchMinDuration(this, 2009927611065451400L, (long)keyHigh << 48 | (long)keyMid << 32 >>> 16 | (long)keyLow << 48 >>> 48);
     }
     
-    public int e(final byte keyHigh, final int keyMid, final int keyLow) {
+    public int getMaxDuration(final byte keyHigh, final int keyMid, final int keyLow) {
         // keyHigh fills bits 56-63, keyMid fills bits 24-55, and keyLow keeps only its low 24
         // bits. For example, 1, 2 and 3 give 0x0100000002000003.
-        return fetchCharges(this, 8321018914837714606L, (long)keyHigh << 56 | (long)keyMid << 32 >>> 8 | (long)keyLow << 40 >>> 40);
+        return fetchMaxDuration(this, 8321018914837714606L, (long)keyHigh << 56 | (long)keyMid << 32 >>> 8 | (long)keyLow << 40 >>> 40);
     }
     
     private static boolean isNonZero(final int value) {
@@ -155,7 +155,7 @@ public class RuneEffect {
                 linked = Linkage.keep(2, null, linkageError);
             }
         }
-        // The arguments must keep their declared types (t, the value, long, long) so the call
+        // The arguments must keep their declared types (RuneEffect, the value, long, long) so the call
         // matches the linked MethodType exactly.
         try {
             ((CallSite)((Linkage)linked).get()).getTarget().invokeExact(target, effectType, memberKey, key);
@@ -170,7 +170,7 @@ public class RuneEffect {
         return MethodType.methodType(Void.TYPE, parameters);
     }
     
-    private static void setAmplifier(final RuneEffect target, final int value, final long memberKey, final long key) {
+    private static void setMinLevel(final RuneEffect target, final int value, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -188,7 +188,7 @@ public class RuneEffect {
         }
     }
     
-    private static void setDuration(final RuneEffect target, final int value, final long memberKey, final long key) {
+    private static void setMaxLevel(final RuneEffect target, final int value, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -206,7 +206,7 @@ public class RuneEffect {
         }
     }
     
-    private static void setFlags(final RuneEffect target, final int value, final long memberKey, final long key) {
+    private static void setMinDuration(final RuneEffect target, final int value, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -224,7 +224,7 @@ public class RuneEffect {
         }
     }
     
-    private static void setCharges(final RuneEffect target, final int value, final long memberKey, final long key) {
+    private static void setMaxDuration(final RuneEffect target, final int value, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -311,7 +311,7 @@ public class RuneEffect {
         return MethodType.methodType(PotionEffectType.class, parameters);
     }
     
-    private static int fetchAmplifier(final RuneEffect target, final long memberKey, final long key) {
+    private static int fetchMinLevel(final RuneEffect target, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
@@ -334,7 +334,7 @@ public class RuneEffect {
         return MethodType.methodType(Integer.TYPE, parameters);
     }
     
-    private static int fetchDuration(final RuneEffect target, final long memberKey, final long key) {
+    private static int fetchMaxLevel(final RuneEffect target, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -352,7 +352,7 @@ public class RuneEffect {
         }
     }
     
-    private static int fetchFlags(final RuneEffect target, final long memberKey, final long key) {
+    private static int fetchMinDuration(final RuneEffect target, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
@@ -370,7 +370,7 @@ public class RuneEffect {
         }
     }
     
-    private static int fetchCharges(final RuneEffect target, final long memberKey, final long key) {
+    private static int fetchMaxDuration(final RuneEffect target, final long memberKey, final long key) {
         Object linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
