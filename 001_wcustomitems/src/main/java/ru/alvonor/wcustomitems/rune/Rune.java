@@ -52,15 +52,15 @@ public class Rune extends CustomItem
         return (long) high << 48 | (long) mid << 48 >>> 16 | (long) low << 32 >>> 32;
     }
 
-    public List a(final short keyHigh, final int keyMid, final int keyLow) {
+    public List getEffects(final short keyHigh, final int keyMid, final int keyLow) {
         return this.entries;
     }
 
     public List getEffects() {
-        return a((short) 0, 0, 0);
+        return getEffects((short) 0, 0, 0);
     }
 
-    public void a(final short keyHigh, final List entries, final char keyMid, final int keyLow) {
+    public void setEffects(final short keyHigh, final List entries, final char keyMid, final int keyLow) {
         this.entries = entries;
     }
 
@@ -93,7 +93,7 @@ public class Rune extends CustomItem
         final int entriesKeyMid = (int) (entriesKey << 16 >>> 32);
         final int entriesKeyLow = (int) (entriesKey << 48 >>> 48);
         // An empty list applies no effects.
-        for (Object o : a((short) entriesKeyHigh, entriesKeyMid, entriesKeyLow)) {
+        for (Object o : getEffects((short) entriesKeyHigh, entriesKeyMid, entriesKeyLow)) {
             RuneEffect entry = (RuneEffect) o;
             // The level is uniform in [min, max] inclusive. nextInt needs a positive bound, so max
             // must be at least min or this throws IllegalArgumentException. Example: min 1 and max
@@ -113,7 +113,7 @@ public class Rune extends CustomItem
     }
 
     // The calls below are resolved at runtime by the bootstrap method KeyedCallSites.bootstrap.
-    private static CustomItemType itemKind(long p0, long p1) {
+    private static CustomItemType itemKind(long id, long key) {
         // Each helper owns one cell (0 to 6). The first link attempt, success or failure, is
         // cached for good.
         Linkage linked = Linkage.cells.get(0);
@@ -127,7 +127,7 @@ public class Rune extends CustomItem
         try {
             // invokeExact needs the exact static types, so the cast and argument types must match
             // itemKindType().
-            return (CustomItemType) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+            return (CustomItemType) ((CallSite) linked.get()).getTarget().invokeExact(id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -165,7 +165,7 @@ public class Rune extends CustomItem
      * The parameter order and types here must stay identical to minLevelType(), or invokeExact
      * throws WrongMethodTypeException.
      */
-    private static int minLevel(RuneEffect p0, int p1, int p2, short p3, long p4, long p5) {
+    private static int minLevel(RuneEffect effect, int high, int mid, short low, long id, long key) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -175,7 +175,7 @@ public class Rune extends CustomItem
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4, p5);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(effect, high, mid, low, id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -186,7 +186,7 @@ public class Rune extends CustomItem
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static int maxLevel(RuneEffect p0, char p1, long p2, long p3, long p4) {
+    private static int maxLevel(RuneEffect effect, char high, long low, long id, long key) {
         Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
@@ -196,7 +196,7 @@ public class Rune extends CustomItem
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(effect, high, low, id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -207,7 +207,7 @@ public class Rune extends CustomItem
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static int minDuration(RuneEffect p0, short p1, int p2, char p3, long p4, long p5) {
+    private static int minDuration(RuneEffect effect, short high, int mid, char low, long id, long key) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -217,7 +217,7 @@ public class Rune extends CustomItem
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4, p5);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(effect, high, mid, low, id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -228,7 +228,7 @@ public class Rune extends CustomItem
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static int maxDuration(RuneEffect p0, byte p1, int p2, int p3, long p4, long p5) {
+    private static int maxDuration(RuneEffect effect, byte high, int mid, int low, long id, long key) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -238,7 +238,7 @@ public class Rune extends CustomItem
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4, p5);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(effect, high, mid, low, id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -249,7 +249,7 @@ public class Rune extends CustomItem
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static PotionEffectType effectType(RuneEffect p0, int p1, long p2, long p3, long p4) {
+    private static PotionEffectType effectType(RuneEffect effect, int high, long low, long id, long key) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -259,7 +259,7 @@ public class Rune extends CustomItem
             }
         }
         try {
-            return (PotionEffectType) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2, p3, p4);
+            return (PotionEffectType) ((CallSite) linked.get()).getTarget().invokeExact(effect, high, low, id, key);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
