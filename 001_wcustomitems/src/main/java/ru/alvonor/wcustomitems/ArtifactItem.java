@@ -18,10 +18,10 @@ import ru.alvonor.wcustomitems.artifact.abilities.ArtifactAbility;
 
 /**
  * Extends CustomItem, whose constructor receives the three values split from the mixed key plus the result
- * of resolveA.
+ * of itemKind.
  */
 public class ArtifactItem extends CustomItem {
-    private List items;
+    private List abilities;
 
     private static int[] shifts;
 
@@ -30,7 +30,7 @@ public class ArtifactItem extends CustomItem {
         initShifts();
     }
 
-    public ArtifactItem(int keyHigh, String name, int keyMid, UUID uuid, short keyLow, ItemStack stack, int value) {
+    public ArtifactItem(int keyHigh, String name, int keyMid, UUID uuid, short keyLow, ItemStack stack, int cooldown) {
         // The split key parts are packed back into one long before being unmixed
         long key = (long) keyHigh << shifts[0] | (long) keyMid << shifts[1] >>> shifts[0] | (long) keyLow << shifts[1] >>> shifts[1];
         long mixed = key ^ 0x764a3c56f399L;
@@ -39,18 +39,18 @@ public class ArtifactItem extends CustomItem {
         int second = (int) (mixed << shifts[2] >>> shifts[1]);
         int third = (int) (mixed << shifts[0] >>> shifts[0]);
         // super comes after these statements because its arguments need the unpacked key.
-        super(name, uuid, (short) first, stack, (short) second, value, resolveA(6508597295989904937L, key), third);
+        super(name, uuid, (short) first, stack, (short) second, cooldown, itemKind(6508597295989904937L, key), third);
         initList(this, new ArrayList(), 6517652994878277730L, key);
     }
 
-    public List a(char part, long key) {
+    public List getAbilities(char keyHigh, long key) {
         // The char goes into the top 16 bits and the low 48 bits of key fill the rest.
-        return getList(this, 8412776187607131857L, (long) part << shifts[1] | key << shifts[2] >>> shifts[2]);
+        return getList(this, 8412776187607131857L, (long) keyHigh << shifts[1] | key << shifts[2] >>> shifts[2]);
     }
 
-    public void a(int keyHigh, short keyMid, List list, int keyLow) {
+    public void setAbilities(int keyHigh, short keyMid, List abilities, int keyLow) {
         // Uses the same 32/16/16 packing as the constructor.
-        setList(this, list, 6800526896348466289L, (long) keyHigh << shifts[0] | (long) keyMid << shifts[1] >>> shifts[0] | (long) keyLow << shifts[1] >>> shifts[1]);
+        setList(this, abilities, 6800526896348466289L, (long) keyHigh << shifts[0] | (long) keyMid << shifts[1] >>> shifts[0] | (long) keyLow << shifts[1] >>> shifts[1]);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ArtifactItem extends CustomItem {
         long mixed = key ^ 0x3203ad2de267L;
         // The selected list is walked with a Consumer that forwards every element to applyAction
         // for the same player.
-        forEachAction(selectItems(this, (char) (int) (mixed >>> shifts[1]), mixed << shifts[2] >>> shifts[2], -7595146735497517011L, key), new Consumer() {
+        forEachAction(abilitiesOf(this, (char) (int) (mixed >>> shifts[1]), mixed << shifts[2] >>> shifts[2], -7595146735497517011L, key), new Consumer() {
             public void accept(Object callback) {
                 // Every callback gets the same seed, so the split values never change between
                 // elements.
@@ -83,13 +83,13 @@ public class ArtifactItem extends CustomItem {
     }
 
     // Each call site is bootstrapped lazily through KeyedCallSites and cached in its own slot
-    private static CustomItemType resolveA(long first, long second) {
+    private static CustomItemType itemKind(long first, long second) {
         Linkage linked;
         // Slot 0. The first stored outcome, site or error, is kept for good, so a failed link
         // fails again on every later call.
         if ((linked = Linkage.cells.get(0)) == null) {
             try {
-                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u00c3", resolveAType()), null);
+                linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u00c3", itemKindType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
@@ -125,7 +125,7 @@ public class ArtifactItem extends CustomItem {
         return MethodType.methodType(CallSite.class, new Class[]{MethodHandles.Lookup.class, String.class, MethodType.class});
     }
 
-    private static MethodType resolveAType() {
+    private static MethodType itemKindType() {
         return MethodType.methodType(CustomItemType.class, new Class[]{Long.TYPE, Long.TYPE});
     }
 
@@ -210,11 +210,11 @@ public class ArtifactItem extends CustomItem {
         return MethodType.methodType(Void.TYPE, new Class[]{List.class, Consumer.class, Long.TYPE, Long.TYPE});
     }
 
-    private static List selectItems(ArtifactItem item, char part, long first, long second, long third) {
+    private static List abilitiesOf(ArtifactItem item, char part, long first, long second, long third) {
         Linkage linked;
         if ((linked = Linkage.cells.get(6)) == null) {
             try {
-                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u00d5", selectItemsType()), null);
+                linked = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u00d5", abilitiesOfType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -227,7 +227,7 @@ public class ArtifactItem extends CustomItem {
         }
     }
 
-    private static MethodType selectItemsType() {
+    private static MethodType abilitiesOfType() {
         return MethodType.methodType(List.class, new Class[]{ArtifactItem.class, Character.TYPE, Long.TYPE, Long.TYPE, Long.TYPE});
     }
 
