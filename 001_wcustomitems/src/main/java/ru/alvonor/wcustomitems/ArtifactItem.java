@@ -61,7 +61,7 @@ public class ArtifactItem extends CustomItem {
         long mixed = key ^ 0x3203ad2de267L;
         // The selected list is walked with a Consumer that forwards every element to applyAction
         // for the same player.
-        forEachAction(abilitiesOf(this, (char) (int) (mixed >>> shifts[1]), mixed << shifts[2] >>> shifts[2], -7595146735497517011L, key), new Consumer() {
+        forEachAction(abilitiesOf(this, (char) (mixed >>> shifts[1]), mixed << shifts[2] >>> shifts[2], -7595146735497517011L, key), new Consumer() {
             public void accept(Object callback) {
                 // Every callback gets the same seed, so the split values never change between
                 // elements.
@@ -69,7 +69,7 @@ public class ArtifactItem extends CustomItem {
                 long seedMixed = seed ^ 0x47addb052c0aL;
                 // The split is the top 32 bits, then bits 16 to 31, then the low 16 bits as a
                 // short.
-                applyAction((ArtifactAbility) callback, player, (int) (seedMixed >>> shifts[0]), (int) (seedMixed << shifts[0] >>> shifts[1]), (short) (int) (seedMixed << shifts[1] >>> shifts[1]), -811745653359340308L, seed);
+                applyAction((ArtifactAbility) callback, player, (int) (seedMixed >>> shifts[0]), (int) (seedMixed << shifts[0] >>> shifts[1]), (short) (seedMixed << shifts[1] >>> shifts[1]), -811745653359340308L, seed);
             }
         }, -7581413332072784538L, key);
     }

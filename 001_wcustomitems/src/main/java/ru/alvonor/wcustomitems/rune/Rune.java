@@ -106,9 +106,8 @@ public class Rune extends CustomItem
                     + this.random.nextInt(maxDuration(entry, (byte) maxDurationKeyHigh, maxDurationKeyMid, maxDurationKeyLow, -7596526779474054962L, key) + 1
                     - minDuration(entry, (short) minDurationKeyHigh, minDurationKeyMid, (char) minDurationKeyLow, -7581812019372205840L, key));
             // Duration is configured in minutes; 20 ticks per second.
-            PotionEffect effect = new PotionEffect(effectType(entry, typeKeyHigh, typeKeyLow, -7603427331493733350L, key),
-                    minutes * 20 * 60, level - 1);
-            player.addPotionEffect(effect);
+            player.addPotionEffect(new PotionEffect(effectType(entry, typeKeyHigh, typeKeyLow, -7603427331493733350L, key),
+                    minutes * 20 * 60, level - 1));
         }
     }
 
