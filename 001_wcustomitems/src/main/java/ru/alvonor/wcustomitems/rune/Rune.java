@@ -93,8 +93,8 @@ public class Rune extends CustomItem
         final int entriesKeyMid = (int) (entriesKey << 16 >>> 32);
         final int entriesKeyLow = (int) (entriesKey << 48 >>> 48);
         // An empty list applies no effects.
-        for (Object o : getEffects((short) entriesKeyHigh, entriesKeyMid, entriesKeyLow)) {
-            RuneEffect entry = (RuneEffect) o;
+        for (Object element : getEffects((short) entriesKeyHigh, entriesKeyMid, entriesKeyLow)) {
+            RuneEffect entry = (RuneEffect) element;
             // The level is uniform in [min, max] inclusive. nextInt needs a positive bound, so max
             // must be at least min or this throws IllegalArgumentException. Example: min 1 and max
             // 3 give 1 + nextInt(3), which is 1 to 3.
