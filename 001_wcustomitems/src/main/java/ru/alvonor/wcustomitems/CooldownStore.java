@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.entity.Player;
 
-public class x {
+public class CooldownStore {
    private static Map cache;
    /**
     * Filled once by initConstants. Indices 0 to 2 serve as shift counts when salts are packed, 3
-    * and 4 as the values turned into answers, and 5 as the divisor in b.
+    * and 4 as the values turned into answers, and 5 as the divisor in getCooldown.
     */
    private static int[] consts;
    
@@ -23,7 +23,7 @@ public class x {
     * Records expiresAt under the key built from the player's name and itemId, through the map from
     * mapFor.
     */
-   public static void a(Player player, short part1, int part2, String itemId, double seconds, short part3) {
+   public static void addCooldown(Player player, short part1, int part2, String itemId, double seconds, short part3) {
       // the call sites below are keyed by this value packed from the scattered arguments
       long salt = (long)part1 << consts[0] | (long)part2 << consts[1] >>> consts[2] | (long)part3 << consts[0] >>> consts[0];
       // Seconds are scaled by 1000 before the add: 2.5 adds 2500.0. The long from mixLong becomes
@@ -43,7 +43,7 @@ public class x {
     * the value from mixLong2. It returns the consts[4] answer when nothing is stored or the time
     * is not later. With any other flag it always returns the consts[4] answer after the cast.
     */
-   public static boolean a(Player player, String itemId, short part1, short part2, int part3) {
+   public static boolean hasCooldown(Player player, String itemId, short part1, short part2, int part3) {
       long salt = (long)part1 << consts[0] | (long)part2 << consts[0] >>> consts[2] | (long)part3 << consts[1] >>> consts[1];
       // Only a zero flag leads to the null check, the second read and the comparison. Any other
       // value goes straight to the cast and the final return.
@@ -98,9 +98,9 @@ public class x {
     * Returns the stored time minus the value from mixLong3, divided by consts[5]. When the flag is
     * zero and nothing is stored, it returns consts[4].
     */
-   public static int b(int part1, Player player, short part2, String itemId, char part3) {
+   public static int getCooldown(int part1, Player player, short part2, String itemId, char part3) {
       long salt = (long)part1 << consts[1] | (long)part2 << consts[0] >>> consts[1] | (long)part3 << consts[0] >>> consts[0];
-      // The flag has the same role as in the boolean a: only zero leads to the null check and the
+      // The flag has the same role as in hasCooldown: only zero leads to the null check and the
       // second read.
       int flag = mixInt2(2253795313254922L, salt);
       Object stored = get4(mapFor5(24027445757510689L, salt), toText5(append5(new StringBuilder(stringOf5(nameOf5(player, 28847908443476488L, salt), 20455190938780912L, salt)), itemId, 32362062977263992L, salt), 33630295914298042L, salt), 34628774463447681L, salt);
