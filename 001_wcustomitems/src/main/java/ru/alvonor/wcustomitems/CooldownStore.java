@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.entity.Player;
 
 public class CooldownStore {
-   private static Map cache;
+   private static Map cooldowns;
    /**
     * Filled once by initConstants. Indices 0 to 2 serve as shift counts when salts are packed, 3
     * and 4 as the values turned into answers, and 5 as the divisor in getCooldown.
@@ -23,13 +23,13 @@ public class CooldownStore {
     * Records expiresAt under the key built from the player's name and itemId, through the map from
     * mapFor.
     */
-   public static void addCooldown(Player player, short part1, int part2, String itemId, double seconds, short part3) {
+   public static void addCooldown(Player player, short keyHigh, int keyMiddle, String itemId, double seconds, short keyLow) {
       // the call sites below are keyed by this value packed from the scattered arguments
-      long salt = (long)part1 << consts[0] | (long)part2 << consts[1] >>> consts[2] | (long)part3 << consts[0] >>> consts[0];
-      // Seconds are scaled by 1000 before the add: 2.5 adds 2500.0. The long from mixLong becomes
-      // a double, which is exact only up to 2^53 in magnitude. A negative seconds value gives a
-      // time below the mixed long.
-      double expiresAt = mixLong(-4244854341069935941L, salt) + seconds * 1000.0;
+      long salt = (long)keyHigh << consts[0] | (long)keyMiddle << consts[1] >>> consts[2] | (long)keyLow << consts[0] >>> consts[0];
+      // Seconds are scaled by 1000 before the add: 2.5 adds 2500.0. The long from
+      // currentTimeMillis becomes a double, which is exact only up to 2^53 in magnitude. A
+      // negative seconds value gives a time below that long.
+      double expiresAt = currentTimeMillis(-4244854341069935941L, salt) + seconds * 1000.0;
       Map entries = mapFor(-4239824788123008675L, salt);
       // The key is the text from nameOf followed directly by itemId. Both reading methods build it
       // through the same chain with the same ids, so a change here must be matched there or
@@ -40,14 +40,14 @@ public class CooldownStore {
    
    /**
     * When the flag is zero, this returns the consts[3] answer while the stored time is later than
-    * the value from mixLong2. It returns the consts[4] answer when nothing is stored or the time
-    * is not later. With any other flag it always returns the consts[4] answer after the cast.
+    * the value from currentTimeMillis2. It returns the consts[4] answer when nothing is stored or
+    * the time is not later. With any other flag it always returns the consts[4] answer after the cast.
     */
-   public static boolean hasCooldown(Player player, String itemId, short part1, short part2, int part3) {
-      long salt = (long)part1 << consts[0] | (long)part2 << consts[0] >>> consts[2] | (long)part3 << consts[1] >>> consts[1];
+   public static boolean hasCooldown(Player player, String itemId, short keyHigh, short keyMiddle, int keyLow) {
+      long salt = (long)keyHigh << consts[0] | (long)keyMiddle << consts[0] >>> consts[2] | (long)keyLow << consts[1] >>> consts[1];
       // Only a zero flag leads to the null check, the second read and the comparison. Any other
       // value goes straight to the cast and the final return.
-      int flag = mixInt(3970034274462545178L, salt);
+      int flag = controlFlag(3970034274462545178L, salt);
       Object stored = get(mapFor2(3982651182534406961L, salt), toText2(append2(new StringBuilder(stringOf2(nameOf2(player, 3996410267871569176L, salt), 3988165140544762848L, salt)), itemId, 3990925857237065320L, salt), 3992192995034500522L, salt), 3993393642786690449L, salt);
       if(isZero(flag)) {
          // With no entry the method answers from consts[4] without reaching the cast below.
@@ -75,7 +75,7 @@ public class CooldownStore {
       if(isZero(flag)) {
          // Because compare gives -1 for NaN, a NaN time counts as not later and falls through to
          // the call below.
-         if(isPositive(compare(unbox(expiresAt, 3994768459708876022L, salt), mixLong2(3997818232622323927L, salt)))) {
+         if(isPositive(compare(unbox(expiresAt, 3994768459708876022L, salt), currentTimeMillis2(3997818232622323927L, salt)))) {
             "".length();
             if("   ".length() < 0) {
                return ((0xf3 ^ 0x92) & ~(0x19 ^ 0x78)) != 0;
@@ -86,7 +86,7 @@ public class CooldownStore {
 
          // Runs only once the stored time is not later. It carries its own id, unlike the two
          // reads above, and its result is dropped.
-         get3(mapFor4(3982651182534406961L, salt), toText4(append4(new StringBuilder(stringOf4(nameOf4(player, 3996410267871569176L, salt), 3988165140544762848L, salt)), itemId, 3990925857237065320L, salt), 3992192995034500522L, salt), 3982922777099374113L, salt);
+         remove(mapFor4(3982651182534406961L, salt), toText4(append4(new StringBuilder(stringOf4(nameOf4(player, 3996410267871569176L, salt), 3988165140544762848L, salt)), itemId, 3990925857237065320L, salt), 3992192995034500522L, salt), 3982922777099374113L, salt);
       }
 
       "".length();
@@ -95,14 +95,14 @@ public class CooldownStore {
    }
 
    /**
-    * Returns the stored time minus the value from mixLong3, divided by consts[5]. When the flag is
-    * zero and nothing is stored, it returns consts[4].
+    * Returns the stored time minus the value from currentTimeMillis3, divided by consts[5]. When
+    * the flag is zero and nothing is stored, it returns consts[4].
     */
-   public static int getCooldown(int part1, Player player, short part2, String itemId, char part3) {
-      long salt = (long)part1 << consts[1] | (long)part2 << consts[0] >>> consts[1] | (long)part3 << consts[0] >>> consts[0];
+   public static int getCooldown(int keyHigh, Player player, short keyMiddle, String itemId, char keyLow) {
+      long salt = (long)keyHigh << consts[1] | (long)keyMiddle << consts[0] >>> consts[1] | (long)keyLow << consts[0] >>> consts[0];
       // The flag has the same role as in hasCooldown: only zero leads to the null check and the
       // second read.
-      int flag = mixInt2(2253795313254922L, salt);
+      int flag = controlFlag2(2253795313254922L, salt);
       Object stored = get4(mapFor5(24027445757510689L, salt), toText5(append5(new StringBuilder(stringOf5(nameOf5(player, 28847908443476488L, salt), 20455190938780912L, salt)), itemId, 32362062977263992L, salt), 33630295914298042L, salt), 34628774463447681L, salt);
       // Only a zero flag leads to the null check and the second read. With any other flag a
       // missing entry reaches the cast and unbox2 as null.
@@ -125,7 +125,7 @@ public class CooldownStore {
       // and the integer division then truncates toward zero. A difference of 2999.7 becomes 2999
       // before dividing, and -2999.7 becomes -2999. A difference beyond the int range saturates at
       // Integer.MAX_VALUE or Integer.MIN_VALUE, and NaN becomes 0.
-      return (int)(unbox2((Double)stored, 27057110007018470L, salt) - mixLong3(30256858089697223L, salt)) / consts[5];
+      return (int)(unbox2((Double)stored, 27057110007018470L, salt) - currentTimeMillis3(30256858089697223L, salt)) / consts[5];
    }
    
    private static void initConstants() {
@@ -203,7 +203,7 @@ public class CooldownStore {
       }
    }
 
-   private static long mixLong(long id, long salt) {
+   private static long currentTimeMillis(long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(2);
       if(cell == null) {
          try {
@@ -349,7 +349,7 @@ public class CooldownStore {
       }
    }
    
-   private static int mixInt(long id, long salt) {
+   private static int controlFlag(long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(10);
       if(cell == null) {
          try {
@@ -587,7 +587,7 @@ public class CooldownStore {
       }
    }
    
-   private static long mixLong2(long id, long salt) {
+   private static long currentTimeMillis2(long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(24);
       if(cell == null) {
          try {
@@ -604,7 +604,7 @@ public class CooldownStore {
       }
    }
    
-   private static Object get3(Map map, Object entryKey, long id, long salt) {
+   private static Object remove(Map map, Object entryKey, long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(25);
       if(cell == null) {
          try {
@@ -706,7 +706,7 @@ public class CooldownStore {
       }
    }
    
-   private static int mixInt2(long id, long salt) {
+   private static int controlFlag2(long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(31);
       if(cell == null) {
          try {
@@ -944,7 +944,7 @@ public class CooldownStore {
       }
    }
    
-   private static long mixLong3(long id, long salt) {
+   private static long currentTimeMillis3(long id, long salt) {
       LinkedCell cell = LinkedCell.cells.get(45);
       if(cell == null) {
          try {
