@@ -30,11 +30,10 @@ public class CooldownStore {
       // currentTimeMillis becomes a double, which is exact only up to 2^53 in magnitude. A
       // negative seconds value gives a time below that long.
       double expiresAt = currentTimeMillis(-4244854341069935941L, salt) + seconds * 1000.0;
-      Map entries = mapFor(-4239824788123008675L, salt);
       // The key is the text from nameOf followed directly by itemId. Both reading methods build it
       // through the same chain with the same ids, so a change here must be matched there or
       // lookups stop finding entries. The value stored is expiresAt boxed.
-      put(entries, toText(append(new StringBuilder(stringOf(nameOf(player, -4244013723238426764L, salt), -4236503069601513076L, salt)), itemId, -4247254969226253308L, salt), -4248236302650212410L, salt), boxed(expiresAt, -4215619638086259636L, salt), -4216250180988946919L, salt);
+      put(mapFor(-4239824788123008675L, salt), toText(append(new StringBuilder(stringOf(nameOf(player, -4244013723238426764L, salt), -4236503069601513076L, salt)), itemId, -4247254969226253308L, salt), -4248236302650212410L, salt), boxed(expiresAt, -4215619638086259636L, salt), -4216250180988946919L, salt);
       "".length();
    }
    
