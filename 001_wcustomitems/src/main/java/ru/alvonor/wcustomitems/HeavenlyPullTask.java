@@ -17,7 +17,7 @@ import org.bukkit.util.Vector;
 
 import ru.alvonor.wcustomitems.artifact.abilities.ArtifactHeavenly;
 
-class B extends BukkitRunnable {
+class HeavenlyPullTask extends BukkitRunnable {
 
     private static int[] shifts;
 
@@ -30,7 +30,7 @@ class B extends BukkitRunnable {
     final ArtifactHeavenly b;
     private final Player c;
 
-    B(ArtifactHeavenly owner, int keyHigh, Player player, int keyMid, short keyLow) {
+    HeavenlyPullTask(ArtifactHeavenly owner, int keyHigh, Player player, int keyMid, short keyLow) {
         // Packs the three arguments into one 64-bit key. keyHigh fills bits 32 to 63, the low 16
         // bits of keyMid fill bits 16 to 31, and the low 16 bits of keyLow fill bits 0 to 15. For
         // example, keyHigh 1, keyMid 2 and keyLow 3 give 0x0000000100020003. The upper bits of
@@ -177,7 +177,7 @@ class B extends BukkitRunnable {
      * Links slot 0 on first use through the shared bootstrap handle. The linked result, or the
      * linkage error, is kept for all later calls.
      */
-    private static void initTicks(B task, int ticks, long siteKey, long key) {
+    private static void initTicks(HeavenlyPullTask task, int ticks, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -223,7 +223,7 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType setterType() {
-        Class<?>[] parameters = {B.class, int.class, long.class, long.class};
+        Class<?>[] parameters = {HeavenlyPullTask.class, int.class, long.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -271,7 +271,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static void setTicks(B task, int ticks, long siteKey, long key) {
+    private static void setTicks(HeavenlyPullTask task, int ticks, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -287,7 +287,7 @@ class B extends BukkitRunnable {
         }
     }
 
-    private static int getTicks(B task, long siteKey, long key) {
+    private static int getTicks(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -304,11 +304,11 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType intGetterType() {
-        Class<?>[] parameters = {B.class, long.class, long.class};
+        Class<?>[] parameters = {HeavenlyPullTask.class, long.class, long.class};
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static int getTicksLeft(B task, long siteKey, long key) {
+    private static int getTicksLeft(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
@@ -324,7 +324,7 @@ class B extends BukkitRunnable {
         }
     }
 
-    private static void cancelTask(B task, long siteKey, long key) {
+    private static void cancelTask(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
@@ -341,7 +341,7 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType taskActionType() {
-        Class<?>[] parameters = {B.class, long.class, long.class};
+        Class<?>[] parameters = {HeavenlyPullTask.class, long.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -408,7 +408,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(Location.class, parameters);
     }
 
-    private static Player playerOf(B task, long siteKey, long key) {
+    private static Player playerOf(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
@@ -425,7 +425,7 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType playerGetterType() {
-        Class<?>[] parameters = {B.class, long.class, long.class};
+        Class<?>[] parameters = {HeavenlyPullTask.class, long.class, long.class};
         return MethodType.methodType(Player.class, parameters);
     }
 
@@ -450,7 +450,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static ArtifactHeavenly ownerOf(B task, long siteKey, long key) {
+    private static ArtifactHeavenly ownerOf(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
@@ -467,7 +467,7 @@ class B extends BukkitRunnable {
     }
 
     private static MethodType ownerGetterType() {
-        Class<?>[] parameters = {B.class, long.class, long.class};
+        Class<?>[] parameters = {HeavenlyPullTask.class, long.class, long.class};
         return MethodType.methodType(ArtifactHeavenly.class, parameters);
     }
 
@@ -534,7 +534,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static Player playerFrom(B task, long siteKey, long key) {
+    private static Player playerFrom(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
@@ -587,7 +587,7 @@ class B extends BukkitRunnable {
         }
     }
 
-    private static Player playerForPull(B task, long siteKey, long key) {
+    private static Player playerForPull(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
@@ -788,7 +788,7 @@ class B extends BukkitRunnable {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static ArtifactHeavenly ownerForDamage(B task, long siteKey, long key) {
+    private static ArtifactHeavenly ownerForDamage(HeavenlyPullTask task, long siteKey, long key) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {
