@@ -26,9 +26,9 @@ class HeavenlyPullTask extends BukkitRunnable {
     }
 
     // Field names are resolved by name through the call sites below.
-    int a;
-    final ArtifactHeavenly b;
-    private final Player c;
+    int timeX;
+    final ArtifactHeavenly artifact;
+    private final Player player;
 
     HeavenlyPullTask(ArtifactHeavenly owner, int keyHigh, Player player, int keyMid, short keyLow) {
         // Packs the three arguments into one 64-bit key. keyHigh fills bits 32 to 63, the low 16
@@ -43,8 +43,8 @@ class HeavenlyPullTask extends BukkitRunnable {
         int durationA = (int) (durationKey >>> shifts[0]);
         int durationB = (int) (durationKey << shifts[0] >>> shifts[1]);
         int durationC = (int) (durationKey << shifts[1] >>> shifts[1]);
-        this.b = owner;
-        this.c = player;
+        this.artifact = owner;
+        this.player = player;
         // initTicks links the same name and type as setTicks in run(). The value from readDuration
         // is the starting count that run() lowers by one each time.
         initTicks(this, readDuration(durationA, (short) durationB, (char) durationC, owner, -8403154450863745998L, key), -8396607177058640349L, key);
