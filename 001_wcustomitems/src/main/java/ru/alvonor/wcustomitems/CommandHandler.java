@@ -10,14 +10,14 @@ public abstract class CommandHandler {
    */
   public static boolean b;
 
-  public abstract boolean a(short port, int watchdog, CommandSender sender, String[] args, char separator);
+  public abstract boolean execute(short keyHigh, int keyMiddle, CommandSender sender, String[] args, char keyLow);
 
-  public abstract List b(int adjust, CommandSender sender, short port, int strategy, String[] args);
+  public abstract List tab(int keyHigh, CommandSender sender, short keyMiddle, int keyLow, String[] args);
 
-  public abstract String a(int command, int mode);
+  public abstract String name(int keyHigh, int keyLow);
 
-  public abstract String b(short gap, short radius, int level);
+  public abstract String permission(short keyHigh, short keyMiddle, int keyLow);
 
-  public abstract String[] c(int corner, char left, char top);
-  public abstract String d(int fuel, short base, char altitude);
+  public abstract String[] aliases(int keyHigh, char keyMiddle, char keyLow);
+  public abstract String description(int keyHigh, short keyMiddle, char keyLow);
 }
