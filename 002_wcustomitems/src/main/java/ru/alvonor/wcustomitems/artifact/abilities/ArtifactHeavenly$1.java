@@ -93,7 +93,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32ae\u3716\u3507\u371a\u3282\u3743\u3554\u3749", setTimeXType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(0, (Object)null, error);
+            callSite = Linkage.keep(0, null, error);
          }
       }
 
@@ -124,9 +124,9 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
             // Linkage.failure.
             handle = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class, "bootstrap", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
-            handle = Linkage.keep(1, (Object)null, Linkage.failure(error));
+            handle = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
-            handle = Linkage.keep(1, (Object)null, error);
+            handle = Linkage.keep(1, null, error);
          }
       }
 
@@ -149,7 +149,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(2, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32ae\u3716\u3507\u371a\u3282\u3743\u3554\u374b", intGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(2, (Object)null, error);
+            callSite = Linkage.keep(2, null, error);
          }
       }
 
@@ -176,7 +176,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(3, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32ae\u3716\u3507\u371a\u3282\u3743\u3554\u374b", intGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(3, (Object)null, error);
+            callSite = Linkage.keep(3, null, error);
          }
       }
 
@@ -193,7 +193,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(4, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32b9\u371e\u3504\u371c\u32bf\u3713\u3556\u3741\u32eb\u3743\u3554\u3757\u32f3\u3729", finishType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(4, (Object)null, error);
+            callSite = Linkage.keep(4, null, error);
          }
       }
 
@@ -214,7 +214,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(5, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32af\u370b\u3503\u3713\u32f4\u373c\u3505\u3713\u32b6\u371a\u3509\u370b\u32b3\u3710\u3504\u3743\u32e4\u3716\u351e\u371a\u32a8\u371e\u351e\u3710\u32a8\u3743\u3554\u374e\u32e6\u3741\u3542\u3756\u3296\u3715\u350b\u3709\u32bb\u3750\u351f\u370b\u32b3\u3713\u3545\u3736\u32ae\u371a\u3518\u371e\u32ae\u3710\u3518\u3744", iteratorType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(5, (Object)null, error);
+            callSite = Linkage.keep(5, null, error);
          }
       }
 
@@ -235,7 +235,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(6, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3731\u32bf\u371e\u3518\u371d\u32a3\u3733\u3503\u3709\u32b3\u3711\u350d\u373a\u32b4\u370b\u3503\u370b\u32b3\u371a\u3519\u3743\u32e4\u374e\u3556\u3741\u32f2\u373b\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u370a\u351e\u3716\u32b6\u3750\u3529\u3710\u32b6\u3713\u350f\u371c\u32ae\u3716\u3505\u3711\u32e1", getNearbyEntitiesType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(6, (Object)null, error);
+            callSite = Linkage.keep(6, null, error);
          }
       }
 
@@ -256,7 +256,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(7, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u350f\u3711\u32ae\u3716\u351e\u3706\u32f4\u372f\u3506\u371e\u32a3\u371a\u3518\u3743\u32e4\u3718\u350f\u370b\u3296\u3710\u3509\u371e\u32ae\u3716\u3505\u3711\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u3733\u32b5\u370d\u350d\u3750\u32b8\u370a\u3501\u3714\u32b3\u370b\u3545\u3733\u32b5\u371c\u350b\u370b\u32b3\u3710\u3504\u3744", locationGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(7, (Object)null, error);
+            callSite = Linkage.keep(7, null, error);
          }
       }
 
@@ -280,7 +280,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(8, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32e6\u3741\u350b\u371c\u32b9\u371a\u3519\u370c\u32fe\u374e\u3556\u3741\u32ea\u3743\u3554\u3757\u3296\u370d\u351f\u3750\u32ad\u3716\u3504\u3713\u32b5\u371c\u3501\u371a\u32a8\u3750\u351d\u371c\u32af\u370c\u351e\u3710\u32b7\u3716\u351e\u371a\u32b7\u370c\u3545\u371e\u32a8\u370b\u3503\u3719\u32bb\u371c\u351e\u3750\u32bb\u371d\u3503\u3713\u32b3\u370b\u3503\u371a\u32a9\u3750\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3522\u371a\u32bb\u3709\u350f\u3711\u32b6\u3706\u3551\u3756\u3293", intGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(8, (Object)null, error);
+            callSite = Linkage.keep(8, null, error);
          }
       }
 
@@ -297,7 +297,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(9, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32af\u370b\u3503\u3713\u32f4\u3736\u351e\u371a\u32a8\u371e\u351e\u3710\u32a8\u3743\u3554\u3717\u32bb\u370c\u3524\u371a\u32a2\u370b\u3556\u3741\u32eb\u3743\u3554\u3757\u32f3\u3725", hasNextType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(9, (Object)null, error);
+            callSite = Linkage.keep(9, null, error);
          }
       }
 
@@ -318,7 +318,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(10, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32af\u370b\u3503\u3713\u32f4\u3736\u351e\u371a\u32a8\u371e\u351e\u3710\u32a8\u3743\u3554\u3711\u32bf\u3707\u351e\u3743\u32e4\u374e\u3556\u3741\u32f2\u3756\u3526\u3715\u32bb\u3709\u350b\u3750\u32b6\u371e\u3504\u3718\u32f5\u3730\u3508\u3715\u32bf\u371c\u351e\u3744", nextType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(10, (Object)null, error);
+            callSite = Linkage.keep(10, null, error);
          }
       }
 
@@ -339,7 +339,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(11, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u3730\u3508\u3715\u32bf\u371c\u351e\u3743\u32e4\u371a\u351b\u370a\u32bb\u3713\u3519\u3743\u32e4\u374e\u3556\u3741\u32f2\u3733\u3500\u371e\u32ac\u371e\u3545\u3713\u32bb\u3711\u350d\u3750\u3295\u371d\u3500\u371a\u32b9\u370b\u3551\u3756\u3280", isSameEntityType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(11, (Object)null, error);
+            callSite = Linkage.keep(11, null, error);
          }
       }
 
@@ -360,7 +360,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(12, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u350f\u3711\u32ae\u3716\u351e\u3706\u32f4\u3733\u3503\u3709\u32b3\u3711\u350d\u373a\u32b4\u370b\u3503\u370b\u32a3\u3743\u3554\u3718\u32bf\u370b\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32eb\u3743\u3554\u3757\u32f3\u3733\u3505\u370d\u32bd\u3750\u3508\u370a\u32b1\u3714\u3503\u370b\u32f5\u3733\u3505\u371c\u32bb\u370b\u3503\u3710\u32b4\u3744", locationGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(12, (Object)null, error);
+            callSite = Linkage.keep(12, null, error);
          }
       }
 
@@ -377,7 +377,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(13, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u350f\u3711\u32ae\u3716\u351e\u3706\u32f4\u372f\u3506\u371e\u32a3\u371a\u3518\u3743\u32e4\u3718\u350f\u370b\u3296\u3710\u3509\u371e\u32ae\u3716\u3505\u3711\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u3733\u32b5\u370d\u350d\u3750\u32b8\u370a\u3501\u3714\u32b3\u370b\u3545\u3733\u32b5\u371c\u350b\u370b\u32b3\u3710\u3504\u3744", locationGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(13, (Object)null, error);
+            callSite = Linkage.keep(13, null, error);
          }
       }
 
@@ -398,7 +398,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(14, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3727\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(14, (Object)null, error);
+            callSite = Linkage.keep(14, null, error);
          }
       }
 
@@ -419,7 +419,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(15, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3727\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(15, (Object)null, error);
+            callSite = Linkage.keep(15, null, error);
          }
       }
 
@@ -436,7 +436,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(16, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3726\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(16, (Object)null, error);
+            callSite = Linkage.keep(16, null, error);
          }
       }
 
@@ -453,7 +453,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(17, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3726\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(17, (Object)null, error);
+            callSite = Linkage.keep(17, null, error);
          }
       }
 
@@ -470,7 +470,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(18, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3725\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(18, (Object)null, error);
+            callSite = Linkage.keep(18, null, error);
          }
       }
 
@@ -487,7 +487,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(19, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3526\u3710\u32b9\u371e\u351e\u3716\u32b5\u3711\u3556\u3741\u32bd\u371a\u351e\u3725\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u373b", doubleGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(19, (Object)null, error);
+            callSite = Linkage.keep(19, null, error);
          }
       }
 
@@ -504,7 +504,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(20, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u350f\u3711\u32ae\u3716\u351e\u3706\u32f4\u3733\u3503\u3709\u32b3\u3711\u350d\u373a\u32b4\u370b\u3503\u370b\u32a3\u3743\u3554\u370c\u32bf\u370b\u353c\u371a\u32b6\u3710\u3509\u3716\u32ae\u3706\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3710\u3518\u3718\u32f5\u371d\u351f\u3714\u32b1\u3716\u351e\u3750\u32af\u370b\u3503\u3713\u32f5\u3729\u350f\u371c\u32ae\u3710\u3518\u3744\u32f3\u3729", setVelocityType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(20, (Object)null, error);
+            callSite = Linkage.keep(20, null, error);
          }
       }
 
@@ -525,7 +525,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(21, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u351f\u370b\u32b3\u3713\u3544\u3729\u32bf\u371c\u351e\u3710\u32a8\u3743\u3554\u3712\u32af\u3713\u351e\u3716\u32aa\u3713\u3513\u3743\u32e4\u374e\u3556\u3741\u32f2\u373b\u3543\u3733\u32b5\u370d\u350d\u3750\u32b8\u370a\u3501\u3714\u32b3\u370b\u3545\u370a\u32ae\u3716\u3506\u3750\u328c\u371a\u3509\u370b\u32b5\u370d\u3551", multiplyType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(21, (Object)null, error);
+            callSite = Linkage.keep(21, null, error);
          }
       }
 
@@ -546,7 +546,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(22, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u350f\u3711\u32ae\u3716\u351e\u3706\u32f4\u3733\u3503\u3709\u32b3\u3711\u350d\u373a\u32b4\u370b\u3503\u370b\u32a3\u3743\u3554\u371b\u32bb\u3712\u350b\u3718\u32bf\u3743\u3554\u374e\u32e6\u3741\u3542\u373b\u32f3\u3729", damageType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(22, (Object)null, error);
+            callSite = Linkage.keep(22, null, error);
          }
       }
 
@@ -567,7 +567,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(23, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32e6\u3741\u350b\u371c\u32b9\u371a\u3519\u370c\u32fe\u374d\u3556\u3741\u32ea\u3743\u3554\u3757\u3296\u370d\u351f\u3750\u32ad\u3716\u3504\u3713\u32b5\u371c\u3501\u371a\u32a8\u3750\u351d\u371c\u32af\u370c\u351e\u3710\u32b7\u3716\u351e\u371a\u32b7\u370c\u3545\u371e\u32a8\u370b\u3503\u3719\u32bb\u371c\u351e\u3750\u32bb\u371d\u3503\u3713\u32b3\u370b\u3503\u371a\u32a9\u3750\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3522\u371a\u32bb\u3709\u350f\u3711\u32b6\u3706\u3551\u3756\u3293", intGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(23, (Object)null, error);
+            callSite = Linkage.keep(23, null, error);
          }
       }
 
@@ -584,7 +584,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
          try {
             callSite = Linkage.keep(24, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32e6\u3741\u350b\u371c\u32b9\u371a\u3519\u370c\u32fe\u374f\u3556\u3741\u32ea\u3743\u3554\u3757\u3296\u370d\u351f\u3750\u32ad\u3716\u3504\u3713\u32b5\u371c\u3501\u371a\u32a8\u3750\u351d\u371c\u32af\u370c\u351e\u3710\u32b7\u3716\u351e\u371a\u32b7\u370c\u3545\u371e\u32a8\u370b\u3503\u3719\u32bb\u371c\u351e\u3750\u32bb\u371d\u3503\u3713\u32b3\u370b\u3503\u371a\u32a9\u3750\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3522\u371a\u32bb\u3709\u350f\u3711\u32b6\u3706\u3551\u3756\u3293", intGetterType()), null);
          } catch (LinkageError error) {
-            callSite = Linkage.keep(24, (Object)null, error);
+            callSite = Linkage.keep(24, null, error);
          }
       }
 
@@ -616,7 +616,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
        * result. A cached error is permanent for the life of the class.
        */
       static Linkage keep(int cell, Object value, LinkageError error) {
-         cells.compareAndSet(cell, (Object)null, new Linkage(value, error));
+         cells.compareAndSet(cell, null, new Linkage(value, error));
          return (Linkage)cells.get(cell);
       }
 
