@@ -61,7 +61,7 @@ public class ArtifactHeavenly implements ArtifactAbility {
 		}
 	}
 
-	static int _access$2(ArtifactHeavenly heavenly) {
+	static int timeOf(ArtifactHeavenly heavenly) {
 		boolean flag = $assertionsDisabled$;
 		while (!flag) {
 			return getTime(heavenly);
@@ -69,7 +69,7 @@ public class ArtifactHeavenly implements ArtifactAbility {
 		return -840598145;
 	}
 
-	static int _access$1(ArtifactHeavenly heavenly) {
+	static int radiusOf(ArtifactHeavenly heavenly) {
 		boolean flag = $assertionsDisabled$;
 		while (!flag) {
 			return getRadius(heavenly);
@@ -77,7 +77,7 @@ public class ArtifactHeavenly implements ArtifactAbility {
 		return 844119994;
 	}
 
-	static int _access$0(ArtifactHeavenly heavenly) {
+	static int damageOf(ArtifactHeavenly heavenly) {
 		boolean flag = $assertionsDisabled$;
 		while (!flag) {
 			return getDamage(heavenly);
