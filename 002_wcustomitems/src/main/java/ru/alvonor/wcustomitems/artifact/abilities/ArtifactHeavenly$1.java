@@ -18,7 +18,7 @@ import org.bukkit.util.Vector;
 import ru.alvonor.wcustomitems.CallSites;
 
 /**
- * Repeating task tied to one artifact and one player. Each run counts timeX down by one. It then
+ * Repeating task tied to one artifact and one player. Each run counts time down by one. It then
  * calls setVelocity with a vector pointing from every nearby living entity toward the player, and
  * calls damage on it. Every call goes through a static helper below that links its target once and
  * then reuses it.
@@ -26,20 +26,20 @@ import ru.alvonor.wcustomitems.CallSites;
 class ArtifactHeavenly$1 extends BukkitRunnable {
    /**
     * Remaining runs. It is assigned directly only in the constructor; run reads and writes it
-    * through getTimeX and setTimeX.
+    * through getTime and setTime.
     */
-   int timeX;
+   int time;
    final ArtifactHeavenly artifact;
    private final Player player;
 
    public void run() {
       // The two adjacent constants differ only in the lowest bit, so their XOR is 1 and each run
       // lowers the counter by exactly one.
-      setTimeX(this, getTimeX(this) - (int)((long)-1035579463 ^ -1035579464));
+      setTime(this, getTime(this) - (int)((long)-1035579463 ^ -1035579464));
       // No return follows finish, so the pull and damage below still happen on the run that
       // reaches zero. With a start value of 5, runs one to five all pull, and the fifth also calls
       // finish.
-      if (getTimeXLeft(this) <= 0) {
+      if (getTimeLeft(this) <= 0) {
          finish(this);
       }
 
@@ -78,7 +78,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
    ArtifactHeavenly$1(ArtifactHeavenly heavenly, Player player) {
       this.artifact = heavenly;
       this.player = player;
-      this.timeX = getDuration(this.artifact);
+      this.time = getDuration(this.artifact);
    }
 
    /**
@@ -87,18 +87,18 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
     * LinkageError is cached in the slot instead, so every later call rethrows that same error
     * without retrying.
     */
-   private static void setTimeX(Object instance, int value) {
+   private static void setTime(Object instance, int value) {
       Linkage callSite = (Linkage)Linkage.cells.get(0);
       if (callSite == null) {
          try {
-            callSite = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32ae\u3716\u3507\u371a\u3282\u3743\u3554\u3749", setTimeXType()), null);
+            callSite = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u3292\u371a\u350b\u3709\u32bf\u3711\u3506\u3706\u32fe\u374e\u3556\u3741\u32ae\u3716\u3507\u371a\u3282\u3743\u3554\u3749", setTimeType()), null);
          } catch (LinkageError error) {
             callSite = Linkage.keep(0, null, error);
          }
       }
 
       // invokeExact demands that the symbolic types here match the target exactly: (Object, int)
-      // returning void, which Linkage.site already checked against setTimeXType. Changing the
+      // returning void, which Linkage.site already checked against setTimeType. Changing the
       // parameter to Player, or the int to Integer, would throw WrongMethodTypeException at call
       // time.
       try {
@@ -139,11 +139,11 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
       return MethodType.methodType(Object.class, new Class[]{Object.class, Object.class, Object.class});
    }
 
-   private static MethodType setTimeXType() {
+   private static MethodType setTimeType() {
       return MethodType.methodType(Void.TYPE, new Class[]{Object.class, Integer.TYPE});
    }
 
-   private static int getTimeX(Object instance) {
+   private static int getTime(Object instance) {
       Linkage callSite = (Linkage)Linkage.cells.get(2);
       if (callSite == null) {
          try {
@@ -167,10 +167,10 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
    }
 
    /**
-    * Links the same string and type as getTimeX but in its own cell, so the two are bootstrapped
+    * Links the same string and type as getTime but in its own cell, so the two are bootstrapped
     * and cached independently.
     */
-   private static int getTimeXLeft(Object instance) {
+   private static int getTimeLeft(Object instance) {
       Linkage callSite = (Linkage)Linkage.cells.get(3);
       if (callSite == null) {
          try {
@@ -229,7 +229,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
       return MethodType.methodType(Iterator.class, new Class[]{Object.class});
    }
 
-   private static Collection getNearbyEntities(Object instance, double contents) {
+   private static Collection getNearbyEntities(Object instance, double radius) {
       Linkage callSite = (Linkage)Linkage.cells.get(6);
       if (callSite == null) {
          try {
@@ -240,7 +240,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
       }
 
       try {
-         return (Collection)((CallSite)callSite.get()).getTarget().invokeExact(instance, contents);
+         return (Collection)((CallSite)callSite.get()).getTarget().invokeExact(instance, radius);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
@@ -498,7 +498,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
       }
    }
 
-   private static void setVelocity(Object instance, Object entity) {
+   private static void setVelocity(Object instance, Object vector) {
       Linkage callSite = (Linkage)Linkage.cells.get(20);
       if (callSite == null) {
          try {
@@ -509,7 +509,7 @@ class ArtifactHeavenly$1 extends BukkitRunnable {
       }
 
       try {
-         ((CallSite)callSite.get()).getTarget().invokeExact(instance, entity);
+         ((CallSite)callSite.get()).getTarget().invokeExact(instance, vector);
       } catch (Throwable thrown) {
          throw Linkage.pass(thrown);
       }
