@@ -59,13 +59,13 @@ public class ArtifactPowerPush implements ArtifactAbility {
         if ($assertionsDisabled$) {
             return;
         }
-        for (Iterator localIterator = iterator(getNearbyEntities(getPlayerLocation(player), getRadius(this))); hasNext(localIterator);) {
-            LivingEntity entity = (LivingEntity) next(localIterator);
+        for (Iterator iterator = iterator(getNearbyEntities(getPlayerLocation(player), getRadius(this))); hasNext(iterator);) {
+            LivingEntity entity = (LivingEntity) next(iterator);
             if (!sameAs(entity, player)) {
                 Location entityLocation = getEntityLocation(entity);
                 Location playerLocation = getPlayerLocation2(player);
-                Vector use = new Vector((getPlayerX(playerLocation) - getEntityX(entityLocation)) / 3.141592653589793D, (getPlayerY(playerLocation) - getEntityY(entityLocation)) / 3.141592653589793D, (getPlayerZ(playerLocation) - getEntityZ(entityLocation)) / 3.141592653589793D);
-                setVelocity(entity, multiply(use, -getPush(this)));
+                Vector towardPlayer = new Vector((getPlayerX(playerLocation) - getEntityX(entityLocation)) / 3.141592653589793D, (getPlayerY(playerLocation) - getEntityY(entityLocation)) / 3.141592653589793D, (getPlayerZ(playerLocation) - getEntityZ(entityLocation)) / 3.141592653589793D);
+                setVelocity(entity, multiply(towardPlayer, -getPush(this)));
                 damageEntity(entity, getDamage(this));
             }
         }
@@ -104,16 +104,16 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType bootstrapType() {
-        Class<?>[] k = {Object.class, Object.class, Object.class};
-        return MethodType.methodType(Object.class, k);
+        Class<?>[] parameters = {Object.class, Object.class, Object.class};
+        return MethodType.methodType(Object.class, parameters);
     }
 
     private static MethodType setterType() {
-        Class<?>[] k = {Object.class, int.class};
-        return MethodType.methodType(void.class, k);
+        Class<?>[] parameters = {Object.class, int.class};
+        return MethodType.methodType(void.class, parameters);
     }
 
-    private static int unboxRadius(Object o) {
+    private static int unboxRadius(Object boxed) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -123,15 +123,15 @@ public class ArtifactPowerPush implements ArtifactAbility {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(boxed);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
     }
 
     private static MethodType intGetterType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(int.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(int.class, parameters);
     }
 
     private static Object fetchRadiusValue(Object map, Object key) {
@@ -151,8 +151,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType objectPairType() {
-        Class<?>[] k = {Object.class, Object.class};
-        return MethodType.methodType(Object.class, k);
+        Class<?>[] parameters = {Object.class, Object.class};
+        return MethodType.methodType(Object.class, parameters);
     }
 
     private static void setDamage(Object instance, int value) {
@@ -171,7 +171,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
         }
     }
 
-    private static int unboxDamage(Object o) {
+    private static int unboxDamage(Object boxed) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
@@ -181,7 +181,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(boxed);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -219,7 +219,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
         }
     }
 
-    private static int unboxPush(Object o) {
+    private static int unboxPush(Object boxed) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
@@ -229,7 +229,7 @@ public class ArtifactPowerPush implements ArtifactAbility {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(o);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(boxed);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
@@ -268,8 +268,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType iteratorType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(Iterator.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(Iterator.class, parameters);
     }
 
     private static Collection getNearbyEntities(Object location, double radius) {
@@ -289,8 +289,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType collectionType() {
-        Class<?>[] k = {Object.class, double.class};
-        return MethodType.methodType(Collection.class, k);
+        Class<?>[] parameters = {Object.class, double.class};
+        return MethodType.methodType(Collection.class, parameters);
     }
 
     private static Location getPlayerLocation(Object player) {
@@ -310,8 +310,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType locationType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(Location.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(Location.class, parameters);
     }
 
     private static int getRadius(Object instance) {
@@ -347,8 +347,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType booleanType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(boolean.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(boolean.class, parameters);
     }
 
     private static Object next(Object iterator) {
@@ -368,11 +368,11 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType objectType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(Object.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(Object.class, parameters);
     }
 
-    private static boolean sameAs(Object a, Object b) {
+    private static boolean sameAs(Object entity, Object player) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
@@ -382,15 +382,15 @@ public class ArtifactPowerPush implements ArtifactAbility {
             }
         }
         try {
-            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(a, b);
+            return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(entity, player);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
     }
 
     private static MethodType booleanPairType() {
-        Class<?>[] k = {Object.class, Object.class};
-        return MethodType.methodType(boolean.class, k);
+        Class<?>[] parameters = {Object.class, Object.class};
+        return MethodType.methodType(boolean.class, parameters);
     }
 
     private static Location getEntityLocation(Object entity) {
@@ -442,8 +442,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType doubleType() {
-        Class<?>[] k = {Object.class};
-        return MethodType.methodType(double.class, k);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(double.class, parameters);
     }
 
     private static double getEntityX(Object location) {
@@ -543,8 +543,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType voidPairType() {
-        Class<?>[] k = {Object.class, Object.class};
-        return MethodType.methodType(void.class, k);
+        Class<?>[] parameters = {Object.class, Object.class};
+        return MethodType.methodType(void.class, parameters);
     }
 
     private static Vector multiply(Object vector, int factor) {
@@ -564,8 +564,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType vectorType() {
-        Class<?>[] k = {Object.class, int.class};
-        return MethodType.methodType(Vector.class, k);
+        Class<?>[] parameters = {Object.class, int.class};
+        return MethodType.methodType(Vector.class, parameters);
     }
 
     private static int getPush(Object instance) {
@@ -601,8 +601,8 @@ public class ArtifactPowerPush implements ArtifactAbility {
     }
 
     private static MethodType voidDoubleType() {
-        Class<?>[] k = {Object.class, double.class};
-        return MethodType.methodType(void.class, k);
+        Class<?>[] parameters = {Object.class, double.class};
+        return MethodType.methodType(void.class, parameters);
     }
 
     private static int getDamage(Object instance) {
