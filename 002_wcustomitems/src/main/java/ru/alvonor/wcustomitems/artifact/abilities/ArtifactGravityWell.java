@@ -76,7 +76,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		}
 	}
 
-	private static void setRadius(Object o, int radius) {
+	private static void setRadius(Object gravityWell, int radius) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
@@ -89,7 +89,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, radius);
+			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell, radius);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -153,7 +153,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		return MethodType.methodType(Integer.TYPE, types2);
 	}
 
-	private static Object mapGetRadius(Object o, Object name) {
+	private static Object mapGetRadius(Object map, Object key) {
 		Linkage linked = Linkage.cells.get(3);
 		if (linked == null) {
 			try {
@@ -166,7 +166,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, name);
+			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 			return result;
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
@@ -180,7 +180,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		return MethodType.methodType(Object.class, types3);
 	}
 
-	private static void setDamage(Object o, int damage) {
+	private static void setDamage(Object gravityWell, int damage) {
 		Linkage linked = Linkage.cells.get(4);
 		if (linked == null) {
 			try {
@@ -193,7 +193,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, damage);
+			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell, damage);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -219,7 +219,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		}
 	}
 
-	private static Object mapGetDamage(Object o, Object name) {
+	private static Object mapGetDamage(Object map, Object key) {
 		Linkage linked = Linkage.cells.get(6);
 		if (linked == null) {
 			try {
@@ -232,14 +232,14 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, name);
+			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 			return result;
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
 	}
 
-	private static void setHeight(Object o, int height) {
+	private static void setHeight(Object gravityWell, int height) {
 		Linkage linked = Linkage.cells.get(7);
 		if (linked == null) {
 			try {
@@ -252,7 +252,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, height);
+			ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell, height);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -278,7 +278,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 		}
 	}
 
-	private static Object mapGetHeight(Object o, Object name) {
+	private static Object mapGetHeight(Object map, Object key) {
 		Linkage linked = Linkage.cells.get(9);
 		if (linked == null) {
 			try {
@@ -291,7 +291,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(o, name);
+			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 			return result;
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
