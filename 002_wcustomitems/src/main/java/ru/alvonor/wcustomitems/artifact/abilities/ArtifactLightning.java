@@ -35,19 +35,19 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
   public static boolean $assertionsDisabled$;
 
   @EventHandler
-  public void onDamage(EntityDamageByEntityEvent e) {
-    if (getDamager(e) instanceof LightningStrike) {
-      List<MetadataValue> list = getMetadata(getStrike(e),
+  public void onDamage(EntityDamageByEntityEvent event) {
+    if (getDamager(event) instanceof LightningStrike) {
+      List<MetadataValue> list = getMetadata(getStrike(event),
           CustomItemType$Title._____6("", 235794610));
       if (size(list) > 0) {
-        if (getEntity(e) instanceof Player) {
-          Player player = (Player) getEntityPlayer(e);
+        if (getEntity(event) instanceof Player) {
+          Player player = (Player) getEntityPlayer(event);
           if (equal(getName(player),
               asString((MetadataValue) get(list, 0)))) {
-            setCancelled(e, true);
+            setCancelled(event, true);
           }
         }
-        setDamage(e, getDamage(this));
+        setDamage(event, getDamage(this));
       }
     }
   }
@@ -58,9 +58,9 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       hasNext(iterator); ) {
       LivingEntity entity = (LivingEntity) next(iterator);
       if (!isSame(entity, activater)) {
-        LightningStrike l = strikeLightning(getWorld(entity),
+        LightningStrike strike = strikeLightning(getWorld(entity),
             getEntityLocation(entity));
-        setMetadata(l,
+        setMetadata(strike,
             CustomItemType$Title._____6("", -615279026), new FixedMetadataValue(getPlugin(), getPlayerName(activater)));
       }
     }
@@ -272,7 +272,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
     return MethodType.methodType(Object.class, parameters);
   }
 
-  private static Entity getDamager(Object p0) {
+  private static Entity getDamager(Object event) {
     Linkage linked = Linkage.cells.get(0);
     if (linked == null) {
       try {
@@ -282,13 +282,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(event);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static List getMetadata(Object p0, Object p1) {
+  private static List getMetadata(Object entity, Object key) {
     Linkage linked = Linkage.cells.get(2);
     if (linked == null) {
       try {
@@ -298,13 +298,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (List) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (List) ((CallSite) linked.get()).getTarget().invokeExact(entity, key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Entity getStrike(Object p0) {
+  private static Entity getStrike(Object event) {
     Linkage linked = Linkage.cells.get(3);
     if (linked == null) {
       try {
@@ -314,13 +314,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(event);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static int size(Object p0) {
+  private static int size(Object list) {
     Linkage linked = Linkage.cells.get(4);
     if (linked == null) {
       try {
@@ -330,13 +330,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (int) ((CallSite) linked.get()).getTarget().invokeExact(list);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Entity getEntity(Object p0) {
+  private static Entity getEntity(Object event) {
     Linkage linked = Linkage.cells.get(5);
     if (linked == null) {
       try {
@@ -346,13 +346,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(event);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Entity getEntityPlayer(Object p0) {
+  private static Entity getEntityPlayer(Object event) {
     Linkage linked = Linkage.cells.get(6);
     if (linked == null) {
       try {
@@ -362,13 +362,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Entity) ((CallSite) linked.get()).getTarget().invokeExact(event);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static boolean equal(Object p0, Object p1) {
+  private static boolean equal(Object string, Object other) {
     Linkage linked = Linkage.cells.get(7);
     if (linked == null) {
       try {
@@ -378,13 +378,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(string, other);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static String getName(Object p0) {
+  private static String getName(Object player) {
     Linkage linked = Linkage.cells.get(8);
     if (linked == null) {
       try {
@@ -394,13 +394,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (String) ((CallSite) linked.get()).getTarget().invokeExact(player);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static String asString(Object p0) {
+  private static String asString(Object value) {
     Linkage linked = Linkage.cells.get(9);
     if (linked == null) {
       try {
@@ -410,13 +410,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (String) ((CallSite) linked.get()).getTarget().invokeExact(value);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Object get(Object p0, int p1) {
+  private static Object get(Object list, int index) {
     Linkage linked = Linkage.cells.get(10);
     if (linked == null) {
       try {
@@ -426,13 +426,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(list, index);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void setCancelled(Object p0, boolean p1) {
+  private static void setCancelled(Object event, boolean cancelled) {
     Linkage linked = Linkage.cells.get(11);
     if (linked == null) {
       try {
@@ -442,13 +442,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      ((CallSite) linked.get()).getTarget().invokeExact(event, cancelled);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void setDamage(Object p0, double p1) {
+  private static void setDamage(Object event, double damage) {
     Linkage linked = Linkage.cells.get(12);
     if (linked == null) {
       try {
@@ -458,13 +458,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      ((CallSite) linked.get()).getTarget().invokeExact(event, damage);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static int getDamage(Object p0) {
+  private static int getDamage(Object ability) {
     Linkage linked = Linkage.cells.get(13);
     if (linked == null) {
       try {
@@ -474,13 +474,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (int) ((CallSite) linked.get()).getTarget().invokeExact(ability);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Iterator iterator(Object p0) {
+  private static Iterator iterator(Object collection) {
     Linkage linked = Linkage.cells.get(14);
     if (linked == null) {
       try {
@@ -490,13 +490,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Iterator) ((CallSite) linked.get()).getTarget().invokeExact(collection);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Collection getNearbyEntities(Object p0, double p1) {
+  private static Collection getNearbyEntities(Object location, double radius) {
     Linkage linked = Linkage.cells.get(15);
     if (linked == null) {
       try {
@@ -506,13 +506,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (Collection) ((CallSite) linked.get()).getTarget().invokeExact(location, radius);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Location getLocation(Object p0) {
+  private static Location getLocation(Object player) {
     Linkage linked = Linkage.cells.get(16);
     if (linked == null) {
       try {
@@ -522,13 +522,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Location) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Location) ((CallSite) linked.get()).getTarget().invokeExact(player);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static int getRadius(Object p0) {
+  private static int getRadius(Object ability) {
     Linkage linked = Linkage.cells.get(17);
     if (linked == null) {
       try {
@@ -538,13 +538,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (int) ((CallSite) linked.get()).getTarget().invokeExact(ability);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static boolean hasNext(Object p0) {
+  private static boolean hasNext(Object iterator) {
     Linkage linked = Linkage.cells.get(18);
     if (linked == null) {
       try {
@@ -554,13 +554,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(iterator);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Object next(Object p0) {
+  private static Object next(Object iterator) {
     Linkage linked = Linkage.cells.get(19);
     if (linked == null) {
       try {
@@ -570,13 +570,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(iterator);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static boolean isSame(Object p0, Object p1) {
+  private static boolean isSame(Object entity, Object player) {
     Linkage linked = Linkage.cells.get(20);
     if (linked == null) {
       try {
@@ -586,13 +586,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(entity, player);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static LightningStrike strikeLightning(Object p0, Object p1) {
+  private static LightningStrike strikeLightning(Object world, Object location) {
     Linkage linked = Linkage.cells.get(21);
     if (linked == null) {
       try {
@@ -602,13 +602,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (LightningStrike) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (LightningStrike) ((CallSite) linked.get()).getTarget().invokeExact(world, location);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static World getWorld(Object p0) {
+  private static World getWorld(Object entity) {
     Linkage linked = Linkage.cells.get(22);
     if (linked == null) {
       try {
@@ -618,13 +618,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (World) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (World) ((CallSite) linked.get()).getTarget().invokeExact(entity);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Location getEntityLocation(Object p0) {
+  private static Location getEntityLocation(Object entity) {
     Linkage linked = Linkage.cells.get(23);
     if (linked == null) {
       try {
@@ -634,13 +634,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Location) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (Location) ((CallSite) linked.get()).getTarget().invokeExact(entity);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void setMetadata(Object p0, Object p1, Object p2) {
+  private static void setMetadata(Object strike, Object key, Object value) {
     Linkage linked = Linkage.cells.get(24);
     if (linked == null) {
       try {
@@ -650,7 +650,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
+      ((CallSite) linked.get()).getTarget().invokeExact(strike, key, value);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
@@ -672,7 +672,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
     }
   }
 
-  private static String getPlayerName(Object p0) {
+  private static String getPlayerName(Object player) {
     Linkage linked = Linkage.cells.get(26);
     if (linked == null) {
       try {
@@ -682,13 +682,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (String) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (String) ((CallSite) linked.get()).getTarget().invokeExact(player);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void setDamageField(Object p0, int p1) {
+  private static void setDamageField(Object ability, int damage) {
     Linkage linked = Linkage.cells.get(27);
     if (linked == null) {
       try {
@@ -698,13 +698,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      ((CallSite) linked.get()).getTarget().invokeExact(ability, damage);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static int unboxDamage(Object p0) {
+  private static int unboxDamage(Object boxed) {
     Linkage linked = Linkage.cells.get(28);
     if (linked == null) {
       try {
@@ -714,13 +714,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (int) ((CallSite) linked.get()).getTarget().invokeExact(boxed);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Object getDamageValue(Object p0, Object p1) {
+  private static Object getDamageValue(Object map, Object key) {
     Linkage linked = Linkage.cells.get(29);
     if (linked == null) {
       try {
@@ -730,13 +730,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static void setRadius(Object p0, int p1) {
+  private static void setRadius(Object ability, int radius) {
     Linkage linked = Linkage.cells.get(30);
     if (linked == null) {
       try {
@@ -746,13 +746,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      ((CallSite) linked.get()).getTarget().invokeExact(ability, radius);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static int unboxRadius(Object p0) {
+  private static int unboxRadius(Object boxed) {
     Linkage linked = Linkage.cells.get(31);
     if (linked == null) {
       try {
@@ -762,13 +762,13 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+      return (int) ((CallSite) linked.get()).getTarget().invokeExact(boxed);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
   }
 
-  private static Object getRadiusValue(Object p0, Object p1) {
+  private static Object getRadiusValue(Object map, Object key) {
     Linkage linked = Linkage.cells.get(32);
     if (linked == null) {
       try {
@@ -778,7 +778,7 @@ public class ArtifactLightning implements ArtifactAbility, Listener {
       }
     }
     try {
-      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
+      return (Object) ((CallSite) linked.get()).getTarget().invokeExact(map, key);
     } catch (Throwable thrown) {
       throw Linkage.pass(thrown);
     }
