@@ -77,12 +77,12 @@ public class RuneManager {
         if (readEffectSection(effectSectionPath(effectSectionPathAppend(new StringBuilder(effectSectionPathPrefix(path)),
                 CustomItemType$Title._____6("", 898993080)))) != null) {
 
-            Iterator potionEffectElement$iterator = effectIterator(readEffectKeys(effectKeysPath(effectKeysPathAppend(new StringBuilder(effectKeysPathPrefix(path)),
+            Iterator potionEffectElements = effectIterator(readEffectKeys(effectKeysPath(effectKeysPathAppend(new StringBuilder(effectKeysPathPrefix(path)),
                     CustomItemType$Title._____6("", -2083031522)))));
 
-            while (hasNext(potionEffectElement$iterator)) {
+            while (hasNext(potionEffectElements)) {
 
-                String potionEffectElement = (String) next(potionEffectElement$iterator);
+                String potionEffectElement = (String) next(potionEffectElements);
                 PotionEffectType potionEffectType = potionEffectType(potionEffectElement);
                 int amplifier = readAmplifier(amplifierPath(amplifierPathAppendSuffix(amplifierPathAppendKey(amplifierPathAppendSection(new StringBuilder(amplifierPathPrefix(path)),
                         CustomItemType$Title._____6("", -2007953059)), potionEffectElement),
