@@ -26,7 +26,7 @@ class HeavenlyPullTask extends BukkitRunnable {
     }
 
     // Field names are resolved by name through the call sites below.
-    int timeX;
+    int time;
     final ArtifactHeavenly artifact;
     private final Player player;
 

@@ -84,19 +84,19 @@ public class RuneManager {
 
                 String potionEffectElement = (String) next(potionEffectElements);
                 PotionEffectType potionEffectType = potionEffectType(potionEffectElement);
-                int amplifier = readAmplifier(amplifierPath(amplifierPathAppendSuffix(amplifierPathAppendKey(amplifierPathAppendSection(new StringBuilder(amplifierPathPrefix(path)),
+                int minLevel = readMinLevel(minLevelPath(minLevelPathAppendSuffix(minLevelPathAppendKey(minLevelPathAppendSection(new StringBuilder(minLevelPathPrefix(path)),
                         CustomItemType$Title._____6("", -2007953059)), potionEffectElement),
                         CustomItemType$Title._____6("", 1346390256))));
-                int length = readLength(lengthPath(lengthPathAppendSuffix(lengthPathAppendKey(lengthPathAppendSection(new StringBuilder(lengthPathPrefix(path)),
+                int maxLevel = readMaxLevel(maxLevelPath(maxLevelPathAppendSuffix(maxLevelPathAppendKey(maxLevelPathAppendSection(new StringBuilder(maxLevelPathPrefix(path)),
                         CustomItemType$Title._____6("", -1964324724)), potionEffectElement),
                         CustomItemType$Title._____6("", -1204658106))));
-                int duration = readDuration(durationPath(durationPathAppendSuffix(durationPathAppendKey(durationPathAppendSection(new StringBuilder(durationPathPrefix(path)),
+                int minDuration = readMinDuration(minDurationPath(minDurationPathAppendSuffix(minDurationPathAppendKey(minDurationPathAppendSection(new StringBuilder(minDurationPathPrefix(path)),
                         CustomItemType$Title._____6("", 1129287861)), potionEffectElement),
                         CustomItemType$Title._____6("", 840014868))));
-                int radius = readRadius(radiusPath(radiusPathAppendSuffix(radiusPathAppendKey(radiusPathAppendSection(new StringBuilder(radiusPathPrefix(path)),
+                int maxDuration = readMaxDuration(maxDurationPath(maxDurationPathAppendSuffix(maxDurationPathAppendKey(maxDurationPathAppendSection(new StringBuilder(maxDurationPathPrefix(path)),
                         CustomItemType$Title._____6("", -355854039)), potionEffectElement),
                         CustomItemType$Title._____6("", 2002686984))));
-                RuneEffect runeEffect = new RuneEffect(potionEffectType, amplifier, length, duration, radius);
+                RuneEffect runeEffect = new RuneEffect(potionEffectType, minLevel, maxLevel, minDuration, maxDuration);
                 addEffect(effects(newRune), runeEffect);
 
             }
@@ -1414,7 +1414,7 @@ public class RuneManager {
         return MethodType.methodType(PotionEffectType.class, parameters);
     }
 
-    private static int readAmplifier(Object value) {
+    private static int readMinLevel(Object value) {
         Linkage linked = Linkage.cells.get(63);
         if (linked == null) {
             try {
@@ -1433,7 +1433,7 @@ public class RuneManager {
         }
     }
 
-    private static String amplifierPath(Object value) {
+    private static String minLevelPath(Object value) {
         Linkage linked = Linkage.cells.get(64);
         if (linked == null) {
             try {
@@ -1452,7 +1452,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder amplifierPathAppendSuffix(Object first, Object second) {
+    private static StringBuilder minLevelPathAppendSuffix(Object first, Object second) {
         Linkage linked = Linkage.cells.get(65);
         if (linked == null) {
             try {
@@ -1471,7 +1471,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder amplifierPathAppendKey(Object first, Object second) {
+    private static StringBuilder minLevelPathAppendKey(Object first, Object second) {
         Linkage linked = Linkage.cells.get(66);
         if (linked == null) {
             try {
@@ -1490,7 +1490,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder amplifierPathAppendSection(Object first, Object second) {
+    private static StringBuilder minLevelPathAppendSection(Object first, Object second) {
         Linkage linked = Linkage.cells.get(67);
         if (linked == null) {
             try {
@@ -1509,7 +1509,7 @@ public class RuneManager {
         }
     }
 
-    private static String amplifierPathPrefix(Object value) {
+    private static String minLevelPathPrefix(Object value) {
         Linkage linked = Linkage.cells.get(68);
         if (linked == null) {
             try {
@@ -1528,7 +1528,7 @@ public class RuneManager {
         }
     }
 
-    private static int readLength(Object value) {
+    private static int readMaxLevel(Object value) {
         Linkage linked = Linkage.cells.get(69);
         if (linked == null) {
             try {
@@ -1547,7 +1547,7 @@ public class RuneManager {
         }
     }
 
-    private static String lengthPath(Object value) {
+    private static String maxLevelPath(Object value) {
         Linkage linked = Linkage.cells.get(70);
         if (linked == null) {
             try {
@@ -1566,7 +1566,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder lengthPathAppendSuffix(Object first, Object second) {
+    private static StringBuilder maxLevelPathAppendSuffix(Object first, Object second) {
         Linkage linked = Linkage.cells.get(71);
         if (linked == null) {
             try {
@@ -1585,7 +1585,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder lengthPathAppendKey(Object first, Object second) {
+    private static StringBuilder maxLevelPathAppendKey(Object first, Object second) {
         Linkage linked = Linkage.cells.get(72);
         if (linked == null) {
             try {
@@ -1604,7 +1604,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder lengthPathAppendSection(Object first, Object second) {
+    private static StringBuilder maxLevelPathAppendSection(Object first, Object second) {
         Linkage linked = Linkage.cells.get(73);
         if (linked == null) {
             try {
@@ -1623,7 +1623,7 @@ public class RuneManager {
         }
     }
 
-    private static String lengthPathPrefix(Object value) {
+    private static String maxLevelPathPrefix(Object value) {
         Linkage linked = Linkage.cells.get(74);
         if (linked == null) {
             try {
@@ -1642,7 +1642,7 @@ public class RuneManager {
         }
     }
 
-    private static int readDuration(Object value) {
+    private static int readMinDuration(Object value) {
         Linkage linked = Linkage.cells.get(75);
         if (linked == null) {
             try {
@@ -1661,7 +1661,7 @@ public class RuneManager {
         }
     }
 
-    private static String durationPath(Object value) {
+    private static String minDurationPath(Object value) {
         Linkage linked = Linkage.cells.get(76);
         if (linked == null) {
             try {
@@ -1680,7 +1680,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder durationPathAppendSuffix(Object first, Object second) {
+    private static StringBuilder minDurationPathAppendSuffix(Object first, Object second) {
         Linkage linked = Linkage.cells.get(77);
         if (linked == null) {
             try {
@@ -1699,7 +1699,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder durationPathAppendKey(Object first, Object second) {
+    private static StringBuilder minDurationPathAppendKey(Object first, Object second) {
         Linkage linked = Linkage.cells.get(78);
         if (linked == null) {
             try {
@@ -1718,7 +1718,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder durationPathAppendSection(Object first, Object second) {
+    private static StringBuilder minDurationPathAppendSection(Object first, Object second) {
         Linkage linked = Linkage.cells.get(79);
         if (linked == null) {
             try {
@@ -1737,7 +1737,7 @@ public class RuneManager {
         }
     }
 
-    private static String durationPathPrefix(Object value) {
+    private static String minDurationPathPrefix(Object value) {
         Linkage linked = Linkage.cells.get(80);
         if (linked == null) {
             try {
@@ -1756,7 +1756,7 @@ public class RuneManager {
         }
     }
 
-    private static int readRadius(Object value) {
+    private static int readMaxDuration(Object value) {
         Linkage linked = Linkage.cells.get(81);
         if (linked == null) {
             try {
@@ -1775,7 +1775,7 @@ public class RuneManager {
         }
     }
 
-    private static String radiusPath(Object value) {
+    private static String maxDurationPath(Object value) {
         Linkage linked = Linkage.cells.get(82);
         if (linked == null) {
             try {
@@ -1794,7 +1794,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder radiusPathAppendSuffix(Object first, Object second) {
+    private static StringBuilder maxDurationPathAppendSuffix(Object first, Object second) {
         Linkage linked = Linkage.cells.get(83);
         if (linked == null) {
             try {
@@ -1813,7 +1813,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder radiusPathAppendKey(Object first, Object second) {
+    private static StringBuilder maxDurationPathAppendKey(Object first, Object second) {
         Linkage linked = Linkage.cells.get(84);
         if (linked == null) {
             try {
@@ -1832,7 +1832,7 @@ public class RuneManager {
         }
     }
 
-    private static StringBuilder radiusPathAppendSection(Object first, Object second) {
+    private static StringBuilder maxDurationPathAppendSection(Object first, Object second) {
         Linkage linked = Linkage.cells.get(85);
         if (linked == null) {
             try {
@@ -1851,7 +1851,7 @@ public class RuneManager {
         }
     }
 
-    private static String radiusPathPrefix(Object value) {
+    private static String maxDurationPathPrefix(Object value) {
         Linkage linked = Linkage.cells.get(86);
         if (linked == null) {
             try {
