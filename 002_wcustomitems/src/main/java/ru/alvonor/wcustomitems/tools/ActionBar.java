@@ -31,13 +31,13 @@ public class ActionBar {
     public static void sendActionBar(Player paramPlayer, String paramString) {
         paramString = stringFromChar('&', paramString);
         try {
-            Class<?> localClass = ((Class[])toClassArray((Class)asObject(classFrom(CustomItemType$Title._____6("", 1902637365)))))[0];
-            Method localMethod = findMethod((Class)localClass, CustomItemType$Title._____6("", -1474409408), new Class[] { String.class });
-            Object localObject1 = invokeMethod((Method)localMethod, null, new Object[] { textOf(appendExtra(appendSuffix(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), paramString), CustomItemType$Title._____6("", -708158932))) });
+            Class<?> localClass = toClassArray((Class)asObject(classFrom(CustomItemType$Title._____6("", 1902637365))))[0];
+            Method localMethod = findMethod(localClass, CustomItemType$Title._____6("", -1474409408), new Class[] { String.class });
+            Object localObject1 = invokeMethod(localMethod, null, new Object[] { textOf(appendExtra(appendSuffix(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), paramString), CustomItemType$Title._____6("", -708158932))) });
             Field localField = findField((Class)objectOf(classOf(CustomItemType$Title._____6("", -1349573565))), CustomItemType$Title._____6("", -973301172));
-            Object localObject2 = objectPair((Field)localField, null);
+            Object localObject2 = objectPair(localField, null);
             Constructor localConstructor = findConstructor((Class)objectFrom(classFor(CustomItemType$Title._____6("", 477275816))), new Class[] { classNamed(CustomItemType$Title._____6("", -2140152607)), classAt(CustomItemType$Title._____6("", 39094214)) });
-            Object localObject3 = newInstance((Constructor)localConstructor, new Object[] { localObject1, localObject2 });
+            Object localObject3 = newInstance(localConstructor, new Object[] { localObject1, localObject2 });
             sendPacketTo(paramPlayer, localObject3);
         }
         catch (Exception localException) {

@@ -54,14 +54,14 @@ public class Title {
             // '&' colour codes are translated before the text is split into lines
             String text = site$11((char)(int)((long)-1593568382 ^ -1593568348), title);
             if (off) return;
-            String[] textParts = (String[])site$12(text, CustomItemType$Title._____6("", -869605361));
+            String[] textParts = site$12(text, CustomItemType$Title._____6("", -869605361));
             if (off) return;
             try {
                 String titlePart = textParts[(int)((long)-617981422 ^ -617981422)];
                 if (off) return;
-                Object titleAction = site$13(site$14(((Class[])site$15((Class)site$16(site$17(CustomItemType$Title._____6("", -306684922)))))[(int)((long)-880770857 ^ -880770857)], CustomItemType$Title._____6("", 304003744)), null);
+                Object titleAction = site$13(site$14(site$15((Class)site$16(site$17(CustomItemType$Title._____6("", -306684922))))[(int)((long)-880770857 ^ -880770857)], CustomItemType$Title._____6("", 304003744)), null);
                 if (off) return;
-                Class chatClz = ((Class[])site$18((Class)site$19(site$20(CustomItemType$Title._____6("", 190257585)))))[(int)((long)-348302236 ^ -348302236)];
+                Class chatClz = site$18((Class)site$19(site$20(CustomItemType$Title._____6("", 190257585))))[(int)((long)-348302236 ^ -348302236)];
                 String string2 = CustomItemType$Title._____6("", 214081107);
                 Class[] classArray = new Class[(int)((long)-1767944403 ^ -1767944404)];
                 classArray[(int)((long)1448908872 ^ 1448908872)] = String.class;
@@ -72,7 +72,7 @@ public class Title {
                 if (off) return;
                 Class clz = (Class)site$26(site$27(CustomItemType$Title._____6("", 1489060429)));
                 Class[] classArray2 = new Class[(int)((long)143633856 ^ 143633861)];
-                classArray2[(int)((long)1704593876 ^ 1704593876)] = ((Class[])site$28((Class)site$29(site$30(CustomItemType$Title._____6("", -1613143809)))))[(int)((long)-916389539 ^ -916389539)];
+                classArray2[(int)((long)1704593876 ^ 1704593876)] = site$28((Class)site$29(site$30(CustomItemType$Title._____6("", -1613143809))))[(int)((long)-916389539 ^ -916389539)];
                 classArray2[(int)((long)-1204822902 ^ -1204822901)] = site$31(CustomItemType$Title._____6("", 1224371337));
                 classArray2[(int)((long)105652660 ^ 105652662)] = Integer.TYPE;
                 classArray2[(int)((long)-798005848 ^ -798005845)] = Integer.TYPE;
@@ -89,9 +89,9 @@ public class Title {
                 if (off) return;
                 site$37(player, titlePacket);
                 if (off) return;
-                Object titleAction2 = site$38(site$39(((Class[])site$40((Class)site$41(site$42(CustomItemType$Title._____6("", 468685996)))))[(int)((long)-1725807851 ^ -1725807851)], CustomItemType$Title._____6("", 531805535)), null);
+                Object titleAction2 = site$38(site$39(site$40((Class)site$41(site$42(CustomItemType$Title._____6("", 468685996))))[(int)((long)-1725807851 ^ -1725807851)], CustomItemType$Title._____6("", 531805535)), null);
                 if (off) return;
-                Class chatClz2 = ((Class[])site$43((Class)site$44(site$45(CustomItemType$Title._____6("", -1136140685)))))[(int)((long)-1453182574 ^ -1453182574)];
+                Class chatClz2 = site$43((Class)site$44(site$45(CustomItemType$Title._____6("", -1136140685))))[(int)((long)-1453182574 ^ -1453182574)];
                 String string3 = CustomItemType$Title._____6("", 414322062);
                 Class[] classArray3 = new Class[(int)((long)-196981845 ^ -196981846)];
                 classArray3[(int)((long)-1482366185 ^ -1482366185)] = String.class;
@@ -102,7 +102,7 @@ public class Title {
                 if (off) return;
                 Class clz2 = (Class)site$51(site$52(CustomItemType$Title._____6("", 1944395774)));
                 Class[] classArray4 = new Class[(int)((long)489176203 ^ 489176201)];
-                classArray4[(int)((long)-1569084865 ^ -1569084865)] = ((Class[])site$53((Class)site$54(site$55(CustomItemType$Title._____6("", 769143258)))))[(int)((long)-449254889 ^ -449254889)];
+                classArray4[(int)((long)-1569084865 ^ -1569084865)] = site$53((Class)site$54(site$55(CustomItemType$Title._____6("", 769143258))))[(int)((long)-449254889 ^ -449254889)];
                 classArray4[(int)((long)-1392951208 ^ -1392951207)] = site$56(CustomItemType$Title._____6("", 1101733419));
                 Constructor constructor2 = site$57(clz2, classArray4);
                 if (off) return;
@@ -117,9 +117,9 @@ public class Title {
                 if (textParts.length != (int)((long)-770355068 ^ -770355066)) return;
                 String subtitlePart = textParts[(int)((long)1049924449 ^ 1049924448)];
                 if (off) return;
-                Object subtitleAction = site$60(site$61(((Class[])site$62((Class)site$63(site$64(CustomItemType$Title._____6("", 1292033830)))))[(int)((long)1033050239 ^ 1033050239)], CustomItemType$Title._____6("", 41954448)), null);
+                Object subtitleAction = site$60(site$61(site$62((Class)site$63(site$64(CustomItemType$Title._____6("", 1292033830))))[(int)((long)1033050239 ^ 1033050239)], CustomItemType$Title._____6("", 41954448)), null);
                 if (off) return;
-                Class chatClz3 = ((Class[])site$65((Class)site$66(site$67(CustomItemType$Title._____6("", -69995028)))))[(int)((long)-252781382 ^ -252781382)];
+                Class chatClz3 = site$65((Class)site$66(site$67(CustomItemType$Title._____6("", -69995028))))[(int)((long)-252781382 ^ -252781382)];
                 String string5 = CustomItemType$Title._____6("", -1985745908);
                 Class[] classArray5 = new Class[(int)((long)807912998 ^ 807912999)];
                 classArray5[(int)((long)1477511908 ^ 1477511908)] = String.class;
@@ -130,7 +130,7 @@ public class Title {
                 if (off) return;
                 Class clz5 = (Class)site$73(site$74(CustomItemType$Title._____6("", 990539283)));
                 Class[] classArray6 = new Class[(int)((long)-1258386153 ^ -1258386158)];
-                classArray6[(int)((long)1564799003 ^ 1564799003)] = ((Class[])site$75((Class)site$76(site$77(CustomItemType$Title._____6("", 1670704653)))))[(int)((long)1490912902 ^ 1490912902)];
+                classArray6[(int)((long)1564799003 ^ 1564799003)] = site$75((Class)site$76(site$77(CustomItemType$Title._____6("", 1670704653))))[(int)((long)1490912902 ^ 1490912902)];
                 classArray6[(int)((long)1330579701 ^ 1330579700)] = site$78(CustomItemType$Title._____6("", -2079020500));
                 classArray6[(int)((long)1838806763 ^ 1838806761)] = Integer.TYPE;
                 classArray6[(int)((long)-642080775 ^ -642080774)] = Integer.TYPE;
@@ -147,9 +147,9 @@ public class Title {
                 if (off) return;
                 site$84(player, subtitlePacket);
                 if (off) return;
-                Object subtitleAction2 = site$85(site$86(((Class[])site$87((Class)site$88(site$89(CustomItemType$Title._____6("", -1933989812)))))[(int)((long)2073341990 ^ 2073341990)], CustomItemType$Title._____6("", 127176074)), null);
+                Object subtitleAction2 = site$85(site$86(site$87((Class)site$88(site$89(CustomItemType$Title._____6("", -1933989812))))[(int)((long)2073341990 ^ 2073341990)], CustomItemType$Title._____6("", 127176074)), null);
                 if (off) return;
-                Class chatClz4 = ((Class[])site$90((Class)site$91(site$92(CustomItemType$Title._____6("", 1191171130)))))[(int)((long)-740024412 ^ -740024412)];
+                Class chatClz4 = site$90((Class)site$91(site$92(CustomItemType$Title._____6("", 1191171130))))[(int)((long)-740024412 ^ -740024412)];
                 String string7 = CustomItemType$Title._____6("", -645207917);
                 Class[] classArray7 = new Class[(int)((long)-1096595791 ^ -1096595792)];
                 classArray7[(int)((long)702398540 ^ 702398540)] = String.class;
@@ -160,7 +160,7 @@ public class Title {
                 if (off) return;
                 Class clz7 = (Class)site$98(site$99(CustomItemType$Title._____6("", 1288341585)));
                 Class[] classArray8 = new Class[(int)((long)1453366173 ^ 1453366168)];
-                classArray8[(int)((long)-16824448 ^ -16824448)] = ((Class[])site$100((Class)site$101(site$102(CustomItemType$Title._____6("", 433024179)))))[(int)((long)721100459 ^ 721100459)];
+                classArray8[(int)((long)-16824448 ^ -16824448)] = site$100((Class)site$101(site$102(CustomItemType$Title._____6("", 433024179))))[(int)((long)721100459 ^ 721100459)];
                 classArray8[(int)((long)1234712002 ^ 1234712003)] = site$103(CustomItemType$Title._____6("", -1833158586));
                 classArray8[(int)((long)1746924537 ^ 1746924539)] = Integer.TYPE;
                 classArray8[(int)((long)-1568075200 ^ -1568075197)] = Integer.TYPE;
@@ -188,7 +188,7 @@ public class Title {
     private static Class<?> getNMS(String name) {
         boolean off = $assertionsOff;
         if (!off) {
-            String version = ((String[])site$111(site$112(site$113(site$114(site$115()))), CustomItemType$Title._____6("", 1505541181)))[(int)((long)321245028 ^ 321245031)];
+            String version = site$111(site$112(site$113(site$114(site$115()))), CustomItemType$Title._____6("", 1505541181))[(int)((long)321245028 ^ 321245031)];
             if (off) return null;
             try {
                 Class<?> clz = site$116(site$117(site$118(site$119(site$120(new StringBuilder(CustomItemType$Title._____6("", 909384802)), version), CustomItemType$Title._____6("", -1943774855)), name)));
@@ -2784,7 +2784,7 @@ public class Title {
             } catch (LinkageError e) {
                 // A failed link is stored like a success, so every later call rethrows the same
                 // LinkageError and linking is never retried.
-                linked = Linkage$.keep(109, (Object) null, e);
+                linked = Linkage$.keep(109, null, e);
             }
         }
         {
@@ -2808,7 +2808,7 @@ public class Title {
                 // result, which is why the call below is a bare statement with no cast.
                 linked = Linkage$.keep(110, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u370b\u3505\u3710\u32b6\u370c\u3544\u372b\u32b3\u370b\u3506\u371a\u32e6\u3741\u3519\u371a\u32b4\u371b\u353a\u371e\u32b9\u3714\u350f\u370b\u32e6\u3741\u355a\u3743\u32e4\u3757\u3526\u3710\u32a8\u3718\u3545\u371d\u32af\u3714\u3501\u3716\u32ae\u3750\u350f\u3711\u32ae\u3716\u351e\u3706\u32f5\u372f\u3506\u371e\u32a3\u371a\u3518\u3744\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u3730\u32b8\u3715\u350f\u371c\u32ae\u3744\u3543\u3729", type$16()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(110, (Object) null, e);
+                linked = Linkage$.keep(110, null, e);
             }
         }
         {
@@ -2828,7 +2828,7 @@ public class Title {
                 // cell is linked on its own, so the two never share a CallSite.
                 linked = Linkage$.keep(111, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u373a\u3512\u371c\u32bf\u370f\u351e\u3716\u32b5\u3711\u3556\u3741\u32aa\u370d\u3503\u3711\u32ae\u372c\u351e\u371e\u32b9\u3714\u353e\u370d\u32bb\u371c\u350f\u3743\u32e4\u374e\u3556\u3741\u32f2\u3756\u353c", type$6()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(111, (Object) null, e);
+                linked = Linkage$.keep(111, null, e);
             }
         }
         {
@@ -2846,7 +2846,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(112, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372c\u351e\u370d\u32b3\u3711\u350d\u3743\u32e4\u370c\u351a\u3713\u32b3\u370b\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744\u3543\u3724\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744", type$8()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(112, (Object) null, e);
+                linked = Linkage$.keep(112, null, e);
             }
         }
         {
@@ -2864,7 +2864,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(113, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372f\u350b\u371c\u32b1\u371e\u350d\u371a\u32e6\u3741\u350d\u371a\u32ae\u3731\u350b\u3712\u32bf\u3743\u3554\u374e\u32e6\u3741\u3542\u3756\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744", type$11()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(113, (Object) null, e);
+                linked = Linkage$.keep(113, null, e);
             }
         }
         {
@@ -2882,7 +2882,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(114, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u373c\u3506\u371e\u32a9\u370c\u3556\u3741\u32bd\u371a\u351e\u372f\u32bb\u371c\u3501\u371e\u32bd\u371a\u3556\u3741\u32eb\u3743\u3554\u3757\u32f3\u3733\u3500\u371e\u32ac\u371e\u3545\u3713\u32bb\u3711\u350d\u3750\u328a\u371e\u3509\u3714\u32bb\u3718\u350f\u3744", type$17()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(114, (Object) null, e);
+                linked = Linkage$.keep(114, null, e);
             }
         }
         {
@@ -2908,7 +2908,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(115, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u3730\u3508\u3715\u32bf\u371c\u351e\u3743\u32e4\u3718\u350f\u370b\u3299\u3713\u350b\u370c\u32a9\u3743\u3554\u374e\u32e6\u3741\u3542\u3756\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u373c\u32b6\u371e\u3519\u370c\u32e1", type$3()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(115, (Object) null, e);
+                linked = Linkage$.keep(115, null, e);
             }
         }
         {
@@ -2926,7 +2926,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(116, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3710\u32a8\u3718\u3544\u371d\u32af\u3714\u3501\u3716\u32ae\u3751\u3528\u370a\u32b1\u3714\u3503\u370b\u32e6\u3741\u350d\u371a\u32ae\u372c\u350f\u370d\u32ac\u371a\u3518\u3743\u32e4\u374f\u3556\u3741\u32f2\u3756\u3526\u3710\u32a8\u3718\u3545\u371d\u32af\u3714\u3501\u3716\u32ae\u3750\u3539\u371a\u32a8\u3709\u350f\u370d\u32e1", type$18()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(116, (Object) null, e);
+                linked = Linkage$.keep(116, null, e);
             }
         }
         {
@@ -2952,7 +2952,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(117, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u373c\u3506\u371e\u32a9\u370c\u3556\u3741\u32bc\u3710\u3518\u3731\u32bb\u3712\u350f\u3743\u32e4\u374f\u3556\u3741\u32f2\u3733\u3500\u371e\u32ac\u371e\u3545\u3713\u32bb\u3711\u350d\u3750\u3289\u370b\u3518\u3716\u32b4\u3718\u3551\u3756\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u373c\u32b6\u371e\u3519\u370c\u32e1", type$3()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(117, (Object) null, e);
+                linked = Linkage$.keep(117, null, e);
             }
         }
         {
@@ -2970,7 +2970,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(118, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372c\u351e\u370d\u32b3\u3711\u350d\u373d\u32af\u3716\u3506\u371b\u32bf\u370d\u3556\u3741\u32ae\u3710\u3539\u370b\u32a8\u3716\u3504\u3718\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u3713\u350b\u3711\u32bd\u3750\u3539\u370b\u32a8\u3716\u3504\u3718\u32e1", type$11()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(118, (Object) null, e);
+                linked = Linkage$.keep(118, null, e);
             }
         }
         {
@@ -2989,7 +2989,7 @@ public class Title {
                 // site$119 and site$120 link the same name and type, each into its own cell.
                 linked = Linkage$.keep(119, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372c\u351e\u370d\u32b3\u3711\u350d\u373d\u32af\u3716\u3506\u371b\u32bf\u370d\u3556\u3741\u32bb\u370f\u351a\u371a\u32b4\u371b\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u3713\u350b\u3711\u32bd\u3750\u3539\u370b\u32a8\u3716\u3504\u3718\u3298\u370a\u3503\u3713\u32be\u371a\u3518\u3744", type$12()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(119, (Object) null, e);
+                linked = Linkage$.keep(119, null, e);
             }
         }
         {
@@ -3007,7 +3007,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(120, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372c\u351e\u370d\u32b3\u3711\u350d\u373d\u32af\u3716\u3506\u371b\u32bf\u370d\u3556\u3741\u32bb\u370f\u351a\u371a\u32b4\u371b\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u3713\u350b\u3711\u32bd\u3750\u3539\u370b\u32a8\u3716\u3504\u3718\u3298\u370a\u3503\u3713\u32be\u371a\u3518\u3744", type$12()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(120, (Object) null, e);
+                linked = Linkage$.keep(120, null, e);
             }
         }
         {
@@ -3025,7 +3025,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(121, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u372c\u351e\u370d\u32b3\u3711\u350d\u373d\u32af\u3716\u3506\u371b\u32bf\u370d\u3556\u3741\u32bb\u370f\u351a\u371a\u32b4\u371b\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3715\u350b\u3709\u32bb\u3750\u3506\u371e\u32b4\u3718\u3545\u372c\u32ae\u370d\u3503\u3711\u32bd\u3744\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u3713\u350b\u3711\u32bd\u3750\u3539\u370b\u32a8\u3716\u3504\u3718\u3298\u370a\u3503\u3713\u32be\u371a\u3518\u3744", type$12()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(121, (Object) null, e);
+                linked = Linkage$.keep(121, null, e);
             }
         }
         {
@@ -3043,7 +3043,7 @@ public class Title {
             try {
                 linked = Linkage$.keep(122, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u3715\u32bb\u3709\u350b\u3751\u32b6\u371e\u3504\u3718\u32f4\u373a\u3512\u371c\u32bf\u370f\u351e\u3716\u32b5\u3711\u3556\u3741\u32aa\u370d\u3503\u3711\u32ae\u372c\u351e\u371e\u32b9\u3714\u353e\u370d\u32bb\u371c\u350f\u3743\u32e4\u374e\u3556\u3741\u32f2\u3756\u353c", type$6()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(122, (Object) null, e);
+                linked = Linkage$.keep(122, null, e);
             }
         }
         {
@@ -3063,7 +3063,7 @@ public class Title {
                 // exact match with type$19.
                 linked = Linkage$.keep(123, Linkage$.site(handle$0(), MethodHandles.lookup(), "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u370b\u3505\u3710\u32b6\u370c\u3544\u372b\u32b3\u370b\u3506\u371a\u32e6\u3741\u3519\u371a\u32b4\u371b\u353e\u3716\u32ae\u3713\u350f\u3743\u32e4\u374f\u3556\u3741\u32f2\u3733\u3505\u370d\u32bd\u3750\u3508\u370a\u32b1\u3714\u3503\u370b\u32f5\u371a\u3504\u370b\u32b3\u370b\u3513\u3750\u328a\u3713\u350b\u3706\u32bf\u370d\u3551\u3733\u32b0\u371e\u351c\u371e\u32f5\u3713\u350b\u3711\u32bd\u3750\u3539\u370b\u32a8\u3716\u3504\u3718\u32e1\u3736\u3523\u3736\u32f3\u3729", type$19()), null);
             } catch (LinkageError e) {
-                linked = Linkage$.keep(123, (Object) null, e);
+                linked = Linkage$.keep(123, null, e);
             }
         }
         {
