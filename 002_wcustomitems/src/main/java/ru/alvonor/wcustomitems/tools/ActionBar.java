@@ -19,7 +19,7 @@ import ru.alvonor.wcustomitems.CustomItemType$Title;
 public class ActionBar {
 
     private static Class<?> getNMS(String paramString) {
-        String str = splitString(asString(packageOf(asClass(getServer()))), CustomItemType$Title._____6("", -313797956))[3];
+        String str = splitString(packageName(packageOf(classOf(getServer()))), CustomItemType$Title._____6("", -313797956))[3];
         try {
             return toClass(toText(append(appendText(appendVersion(new StringBuilder(CustomItemType$Title._____6("", 770622001)), str), CustomItemType$Title._____6("", -1079490802)), paramString)));
         } catch (Exception localException) {
@@ -29,14 +29,14 @@ public class ActionBar {
     }
 
     public static void sendActionBar(Player paramPlayer, String paramString) {
-        paramString = stringFromChar('&', paramString);
+        paramString = translateColorCodes('&', paramString);
         try {
-            Class<?> localClass = toClassArray((Class)asObject(classFrom(CustomItemType$Title._____6("", 1902637365))))[0];
+            Class<?> localClass = declaredClasses((Class)requireOuterClass(nmsOuterClass(CustomItemType$Title._____6("", 1902637365))))[0];
             Method localMethod = findMethod(localClass, CustomItemType$Title._____6("", -1474409408), new Class[] { String.class });
-            Object localObject1 = invokeMethod(localMethod, null, new Object[] { textOf(appendExtra(appendSuffix(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), paramString), CustomItemType$Title._____6("", -708158932))) });
-            Field localField = findField((Class)objectOf(classOf(CustomItemType$Title._____6("", -1349573565))), CustomItemType$Title._____6("", -973301172));
-            Object localObject2 = objectPair(localField, null);
-            Constructor localConstructor = findConstructor((Class)objectFrom(classFor(CustomItemType$Title._____6("", 477275816))), new Class[] { classNamed(CustomItemType$Title._____6("", -2140152607)), classAt(CustomItemType$Title._____6("", 39094214)) });
+            Object localObject1 = invokeMethod(localMethod, null, new Object[] { textOf(appendSuffix(appendMessage(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), paramString), CustomItemType$Title._____6("", -708158932))) });
+            Field localField = findField((Class)requireFieldOwner(nmsFieldOwner(CustomItemType$Title._____6("", -1349573565))), CustomItemType$Title._____6("", -973301172));
+            Object localObject2 = fieldValue(localField, null);
+            Constructor localConstructor = findConstructor((Class)requirePacketClass(nmsPacketClass(CustomItemType$Title._____6("", 477275816))), new Class[] { nmsFirstParameter(CustomItemType$Title._____6("", -2140152607)), nmsSecondParameter(CustomItemType$Title._____6("", 39094214)) });
             Object localObject3 = newInstance(localConstructor, new Object[] { localObject1, localObject2 });
             sendPacketTo(paramPlayer, localObject3);
         }
@@ -49,7 +49,7 @@ public class ActionBar {
         try {
             Object localObject1 = invokeMethodOn(findMethodIn(classIn(paramPlayer), CustomItemType$Title._____6("", -92269764), new Class[0]), paramPlayer, new Object[0]);
             Object localObject2 = getObject(findFieldIn(classVia(localObject1), CustomItemType$Title._____6("", 1233008701)), localObject1);
-            Method localMethod = findMethodVia(classOfObject(localObject2), CustomItemType$Title._____6("", 628112324), new Class[] { classByName(CustomItemType$Title._____6("", -1602994361)) });
+            Method localMethod = findMethodVia(classOfObject(localObject2), CustomItemType$Title._____6("", 628112324), new Class[] { nmsPacketType(CustomItemType$Title._____6("", -1602994361)) });
             invokeMethodVia(localMethod, localObject2, new Object[] { paramObject });
         } catch (Exception localException) {
             logException(localException);
@@ -283,7 +283,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static String asString(Object obj) {
+    private static String packageName(Object obj) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -343,7 +343,7 @@ public class ActionBar {
         );
     }
 
-    private static Class asClass(Object obj) {
+    private static Class classOf(Object obj) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -499,7 +499,7 @@ public class ActionBar {
         );
     }
 
-    private static String stringFromChar(char c, Object obj) {
+    private static String translateColorCodes(char c, Object obj) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -532,7 +532,7 @@ public class ActionBar {
         );
     }
 
-    private static Class[] toClassArray(Object obj) {
+    private static Class[] declaredClasses(Object obj) {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
@@ -562,7 +562,7 @@ public class ActionBar {
         );
     }
 
-    private static Object asObject(Object obj) {
+    private static Object requireOuterClass(Object obj) {
         Linkage linkage = Linkage.cells.get(14);
         if (linkage == null) {
             try {
@@ -592,7 +592,7 @@ public class ActionBar {
         );
     }
 
-    private static Class classFrom(Object obj) {
+    private static Class nmsOuterClass(Object obj) {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -672,7 +672,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static StringBuilder appendExtra(Object obj, Object obj2) {
+    private static StringBuilder appendSuffix(Object obj, Object obj2) {
         Linkage linkage = Linkage.cells.get(18);
         if (linkage == null) {
             try {
@@ -695,7 +695,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static StringBuilder appendSuffix(Object obj, Object obj2) {
+    private static StringBuilder appendMessage(Object obj, Object obj2) {
         Linkage linkage = Linkage.cells.get(19);
         if (linkage == null) {
             try {
@@ -718,7 +718,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Object objectPair(Object obj, Object obj2) {
+    private static Object fieldValue(Object obj, Object obj2) {
         Linkage linkage = Linkage.cells.get(21);
         if (linkage == null) {
             try {
@@ -784,7 +784,7 @@ public class ActionBar {
         );
     }
 
-    private static Object objectOf(Object obj) {
+    private static Object requireFieldOwner(Object obj) {
         Linkage linkage = Linkage.cells.get(23);
         if (linkage == null) {
             try {
@@ -807,7 +807,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Class classOf(Object obj) {
+    private static Class nmsFieldOwner(Object obj) {
         Linkage linkage = Linkage.cells.get(24);
         if (linkage == null) {
             try {
@@ -830,7 +830,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Object objectFrom(Object obj) {
+    private static Object requirePacketClass(Object obj) {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
@@ -853,7 +853,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Class classFor(Object obj) {
+    private static Class nmsPacketClass(Object obj) {
         Linkage linkage = Linkage.cells.get(26);
         if (linkage == null) {
             try {
@@ -876,7 +876,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Class classNamed(Object obj) {
+    private static Class nmsFirstParameter(Object obj) {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
@@ -899,7 +899,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Class classAt(Object obj) {
+    private static Class nmsSecondParameter(Object obj) {
         Linkage linkage = Linkage.cells.get(28);
         if (linkage == null) {
             try {
@@ -1210,7 +1210,7 @@ public class ActionBar {
         return arg1;
     }
 
-    private static Class classByName(Object obj) {
+    private static Class nmsPacketType(Object obj) {
         Linkage linkage = Linkage.cells.get(40);
         if (linkage == null) {
             try {
