@@ -18,41 +18,41 @@ import ru.alvonor.wcustomitems.CustomItemType$Title;
 
 public class ActionBar {
 
-    private static Class<?> getNMS(String paramString) {
-        String str = splitString(packageName(packageOf(classOf(getServer()))), CustomItemType$Title._____6("", -313797956))[3];
+    private static Class<?> getNMS(String name) {
+        String version = splitString(packageName(packageOf(classOf(getServer()))), CustomItemType$Title._____6("", -313797956))[3];
         try {
-            return toClass(toText(append(appendText(appendVersion(new StringBuilder(CustomItemType$Title._____6("", 770622001)), str), CustomItemType$Title._____6("", -1079490802)), paramString)));
-        } catch (Exception localException) {
-            printException(localException);
+            return toClass(toText(append(appendText(appendVersion(new StringBuilder(CustomItemType$Title._____6("", 770622001)), version), CustomItemType$Title._____6("", -1079490802)), name)));
+        } catch (Exception e) {
+            printException(e);
         }
         return null;
     }
 
-    public static void sendActionBar(Player paramPlayer, String paramString) {
-        paramString = translateColorCodes('&', paramString);
+    public static void sendActionBar(Player player, String message) {
+        message = translateColorCodes('&', message);
         try {
-            Class<?> localClass = declaredClasses((Class)requireOuterClass(nmsOuterClass(CustomItemType$Title._____6("", 1902637365))))[0];
-            Method localMethod = findMethod(localClass, CustomItemType$Title._____6("", -1474409408), new Class[] { String.class });
-            Object localObject1 = invokeMethod(localMethod, null, new Object[] { textOf(appendSuffix(appendMessage(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), paramString), CustomItemType$Title._____6("", -708158932))) });
-            Field localField = findField((Class)requireFieldOwner(nmsFieldOwner(CustomItemType$Title._____6("", -1349573565))), CustomItemType$Title._____6("", -973301172));
-            Object localObject2 = fieldValue(localField, null);
-            Constructor localConstructor = findConstructor((Class)requirePacketClass(nmsPacketClass(CustomItemType$Title._____6("", 477275816))), new Class[] { nmsFirstParameter(CustomItemType$Title._____6("", -2140152607)), nmsSecondParameter(CustomItemType$Title._____6("", 39094214)) });
-            Object localObject3 = newInstance(localConstructor, new Object[] { localObject1, localObject2 });
-            sendPacketTo(paramPlayer, localObject3);
+            Class<?> chatClass = declaredClasses((Class)requireOuterClass(nmsOuterClass(CustomItemType$Title._____6("", 1902637365))))[0];
+            Method chatMethod = findMethod(chatClass, CustomItemType$Title._____6("", -1474409408), new Class[] { String.class });
+            Object chat = invokeMethod(chatMethod, null, new Object[] { textOf(appendSuffix(appendMessage(new StringBuilder(CustomItemType$Title._____6("", 1946312829)), message), CustomItemType$Title._____6("", -708158932))) });
+            Field actionField = findField((Class)requireFieldOwner(nmsFieldOwner(CustomItemType$Title._____6("", -1349573565))), CustomItemType$Title._____6("", -973301172));
+            Object action = fieldValue(actionField, null);
+            Constructor packetConstructor = findConstructor((Class)requirePacketClass(nmsPacketClass(CustomItemType$Title._____6("", 477275816))), new Class[] { nmsFirstParameter(CustomItemType$Title._____6("", -2140152607)), nmsSecondParameter(CustomItemType$Title._____6("", 39094214)) });
+            Object packet = newInstance(packetConstructor, new Object[] { chat, action });
+            sendPacketTo(player, packet);
         }
-        catch (Exception localException) {
-            reportException(localException);
+        catch (Exception e) {
+            reportException(e);
         }
     }
 
-    private static void sendPacket(Player paramPlayer, Object paramObject) {
+    private static void sendPacket(Player player, Object packet) {
         try {
-            Object localObject1 = invokeMethodOn(findMethodIn(classIn(paramPlayer), CustomItemType$Title._____6("", -92269764), new Class[0]), paramPlayer, new Object[0]);
-            Object localObject2 = getObject(findFieldIn(classVia(localObject1), CustomItemType$Title._____6("", 1233008701)), localObject1);
-            Method localMethod = findMethodVia(classOfObject(localObject2), CustomItemType$Title._____6("", 628112324), new Class[] { nmsPacketType(CustomItemType$Title._____6("", -1602994361)) });
-            invokeMethodVia(localMethod, localObject2, new Object[] { paramObject });
-        } catch (Exception localException) {
-            logException(localException);
+            Object handle = invokeMethodOn(findMethodIn(classIn(player), CustomItemType$Title._____6("", -92269764), new Class[0]), player, new Object[0]);
+            Object playerConnection = getObject(findFieldIn(classVia(handle), CustomItemType$Title._____6("", 1233008701)), handle);
+            Method sendPacket = findMethodVia(classOfObject(playerConnection), CustomItemType$Title._____6("", 628112324), new Class[] { nmsPacketType(CustomItemType$Title._____6("", -1602994361)) });
+            invokeMethodVia(sendPacket, playerConnection, new Object[] { packet });
+        } catch (Exception e) {
+            logException(e);
         }
     }
 
