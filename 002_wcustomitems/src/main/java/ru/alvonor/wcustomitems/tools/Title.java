@@ -211,7 +211,7 @@ public class Title {
     }
 
     // Each site$ method links its call site once through the bootstrap handle, caches it in Linkage$.cells and then invokes it.
-    private static Object site$0(Object obj, Object name, Object[] args) {
+    private static Object site$0(Object method, Object receiver, Object[] args) {
         Linkage$ cell = Linkage$.cells.get(0);
         if (cell == null) {
             try {
@@ -227,7 +227,7 @@ public class Title {
             // Object, Object[]) returning Object, which is why the result is cast to Object first.
             // Changing either side alone raises WrongMethodTypeException at runtime, not a compile
             // error.
-            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(obj, name, args));
+            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(method, receiver, args));
         } catch (Throwable e) {
             // invokeExact declares Throwable, so this catch is needed for the method to compile
             // without a throws clause. Whatever Linkage$.pass returns must therefore be an
@@ -273,7 +273,7 @@ public class Title {
      * another site with a different type would hand this method a CallSite whose target does not
      * match the invokeExact below.
      */
-    private static Method site$1(Object obj, Object name, Class[] args) {
+    private static Method site$1(Object owner, Object name, Class[] params) {
         Linkage$ cell = Linkage$.cells.get(2);
         if (cell == null) {
             try {
@@ -285,7 +285,7 @@ public class Title {
         try {
             // The (Method) cast gives invokeExact the return type Method, matching type$2. Class[]
             // as the third parameter must also match exactly; an Object[] argument would not fit.
-            return (Method) (((CallSite) cell.get()).getTarget().invokeExact(obj, name, args));
+            return (Method) (((CallSite) cell.get()).getTarget().invokeExact(owner, name, params));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -299,7 +299,7 @@ public class Title {
      * site$2, site$5 and site$6 pass the same string and type$3 but keep separate cells (3, 6 and
      * 7), so each links and caches on its own first call.
      */
-    private static Class site$2(Object desc) {
+    private static Class site$2(Object target) {
         Linkage$ cell = Linkage$.cells.get(3);
         if (cell == null) {
             try {
@@ -309,9 +309,9 @@ public class Title {
             }
         }
         try {
-            // The single Object parameter and the Class result must match type$3 exactly, so desc
+            // The single Object parameter and the Class result must match type$3 exactly, so target
             // is passed as Object.
-            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(desc));
+            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(target));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -325,7 +325,7 @@ public class Title {
      * site$3 and site$13 share a string and type$4 but use cells 4 and 14. A failure cached in one
      * slot does not affect the other.
      */
-    private static Object site$3(Object obj, Object name) {
+    private static Object site$3(Object field, Object instance) {
         Linkage$ cell = Linkage$.cells.get(4);
         if (cell == null) {
             try {
@@ -335,7 +335,7 @@ public class Title {
             }
         }
         try {
-            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(obj, name));
+            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(field, instance));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -365,7 +365,7 @@ public class Title {
         return MethodType.methodType(Field.class, new Class<?>[] {Object.class, Object.class});
     }
 
-    private static Class site$5(Object desc) {
+    private static Class site$5(Object target) {
         Linkage$ cell = Linkage$.cells.get(6);
         if (cell == null) {
             try {
@@ -375,7 +375,7 @@ public class Title {
             }
         }
         try {
-            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(desc));
+            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(target));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -385,7 +385,7 @@ public class Title {
      * site$7 uses type$3 like its neighbours but a different string, so its cell (8) is not
      * interchangeable with 3, 6 or 7.
      */
-    private static Class site$6(Object name) {
+    private static Class site$6(Object target) {
         Linkage$ cell = Linkage$.cells.get(7);
         if (cell == null) {
             try {
@@ -395,7 +395,7 @@ public class Title {
             }
         }
         try {
-            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(name));
+            return (Class) (((CallSite) cell.get()).getTarget().invokeExact(target));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -420,7 +420,7 @@ public class Title {
     /**
      * Same string and type$2 as site$1, but cached in slot 9 instead of 2.
      */
-    private static Method site$8(Object obj, Object name, Class[] args) {
+    private static Method site$8(Object owner, Object name, Class[] params) {
         Linkage$ cell = Linkage$.cells.get(9);
         if (cell == null) {
             try {
@@ -430,7 +430,7 @@ public class Title {
             }
         }
         try {
-            return (Method) (((CallSite) cell.get()).getTarget().invokeExact(obj, name, args));
+            return (Method) (((CallSite) cell.get()).getTarget().invokeExact(owner, name, params));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -439,7 +439,7 @@ public class Title {
     /**
      * Same string and type$1 as site$0, but cached in slot 10 instead of 0.
      */
-    private static Object site$9(Object obj, Object name, Object[] args) {
+    private static Object site$9(Object method, Object receiver, Object[] args) {
         Linkage$ cell = Linkage$.cells.get(10);
         if (cell == null) {
             try {
@@ -449,7 +449,7 @@ public class Title {
             }
         }
         try {
-            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(obj, name, args));
+            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(method, receiver, args));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -459,7 +459,7 @@ public class Title {
      * type$6 returns void, so the call below is left without a cast; any cast would change the
      * return type and break the exact match.
      */
-    private static void site$10(Object task) {
+    private static void site$10(Object exception) {
         Linkage$ cell = Linkage$.cells.get(11);
         if (cell == null) {
             try {
@@ -469,7 +469,7 @@ public class Title {
             }
         }
         try {
-            ((CallSite) cell.get()).getTarget().invokeExact(task);
+            ((CallSite) cell.get()).getTarget().invokeExact(exception);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -483,7 +483,7 @@ public class Title {
      * type$7 gives the first parameter as a primitive char. Passing an int or a Character here
      * would no longer match exactly.
      */
-    private static String site$11(char id, Object range) {
+    private static String site$11(char colorChar, Object text) {
         Linkage$ cell = Linkage$.cells.get(12);
         if (cell == null) {
             try {
@@ -493,9 +493,9 @@ public class Title {
             }
         }
         try {
-            // id stays an unboxed char to match type$7; range is typed Object whatever its runtime
+            // colorChar stays an unboxed char to match type$7; text is typed Object whatever its runtime
             // class.
-            return (String) (((CallSite) cell.get()).getTarget().invokeExact(id, range));
+            return (String) (((CallSite) cell.get()).getTarget().invokeExact(colorChar, text));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -508,7 +508,7 @@ public class Title {
     /**
      * type$8 returns String[], so the result cast must be String[]. Object[] would not match.
      */
-    private static String[] site$12(Object name, Object obj) {
+    private static String[] site$12(Object text, Object regex) {
         Linkage$ cell = Linkage$.cells.get(13);
         if (cell == null) {
             try {
@@ -518,7 +518,7 @@ public class Title {
             }
         }
         try {
-            return (String[]) (((CallSite) cell.get()).getTarget().invokeExact(name, obj));
+            return (String[]) (((CallSite) cell.get()).getTarget().invokeExact(text, regex));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -531,7 +531,7 @@ public class Title {
     /**
      * Slot 14 is the highest index used here, so Linkage$.cells must hold at least 15 entries.
      */
-    private static Object site$13(Object obj, Object name) {
+    private static Object site$13(Object field, Object instance) {
         Linkage$ cell = Linkage$.cells.get(14);
         if (cell == null) {
             try {
@@ -541,7 +541,7 @@ public class Title {
             }
         }
         try {
-            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(obj, name));
+            return (Object) (((CallSite) cell.get()).getTarget().invokeExact(field, instance));
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -1237,10 +1237,10 @@ public class Title {
   }
 
   /**
-   * Returns whatever the site yields for a target and a key; the declared type is Object, so
+   * Returns whatever the site yields for a target and an instance; the declared type is Object, so
    * callers must cast.
    */
-  private static Object site$38(Object target, Object key)
+  private static Object site$38(Object target, Object instance)
   {
     Linkage$ linked = Linkage$.cells.get(39);
     if (linked == null)
@@ -1254,7 +1254,7 @@ public class Title {
       }
     try
     {
-      return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, key);
+      return (Object)((CallSite)linked.get()).getTarget().invokeExact(target, instance);
     }
     catch (Throwable thrown)
     {
@@ -2232,7 +2232,7 @@ public class Title {
         }
     }
 
-    private static Object site$85(Object target, Object key) {
+    private static Object site$85(Object target, Object instance) {
         Linkage$ linked = Linkage$.cells.get(86);
         if (linked == null) {
             try {
@@ -2242,7 +2242,7 @@ public class Title {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, key);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, instance);
         } catch (Throwable thrown) {
             throw Linkage$.pass(thrown);
         }
@@ -2417,7 +2417,7 @@ public class Title {
         }
     }
 
-    private static String site$94(Object text) {
+    private static String site$94(Object builder) {
         Linkage$ cell = Linkage$.cells.get(95);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2434,13 +2434,13 @@ public class Title {
         }
 
         try {
-            return (String) ((CallSite) cell.get()).getTarget().invokeExact(text);
+            return (String) ((CallSite) cell.get()).getTarget().invokeExact(builder);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
     }
 
-    private static StringBuilder site$95(Object section, Object text) {
+    private static StringBuilder site$95(Object builder, Object text) {
         Linkage$ cell = Linkage$.cells.get(96);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2457,7 +2457,7 @@ public class Title {
         }
 
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(section, text);
+            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, text);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
@@ -2467,7 +2467,7 @@ public class Title {
      * This carries the same linkage data and type$12 as site$95 but uses slot 97 instead of 96, so
      * the two link and cache separately.
      */
-    private static StringBuilder site$96(Object section, Object text) {
+    private static StringBuilder site$96(Object builder, Object text) {
         Linkage$ cell = Linkage$.cells.get(97);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2484,7 +2484,7 @@ public class Title {
         }
 
         try {
-            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(section, text);
+            return (StringBuilder) ((CallSite) cell.get()).getTarget().invokeExact(builder, text);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
@@ -2494,7 +2494,7 @@ public class Title {
      * The trailing arguments arrive as one Object[] parameter, giving the call type
      * (Object,Object,Object[])Object. Callers pass a ready array, not spread values.
      */
-    private static Object site$97(Object target, Object label, Object[] args) {
+    private static Object site$97(Object target, Object receiver, Object[] args) {
         Linkage$ cell = Linkage$.cells.get(98);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2511,13 +2511,13 @@ public class Title {
         }
 
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(target, label, args);
+            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(target, receiver, args);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
     }
 
-    private static Object site$98(Object key) {
+    private static Object site$98(Object target) {
         Linkage$ cell = Linkage$.cells.get(99);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2534,7 +2534,7 @@ public class Title {
         }
 
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(key);
+            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(target);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
@@ -2567,7 +2567,7 @@ public class Title {
         }
     }
 
-    private static Class[] site$100(Object section) {
+    private static Class[] site$100(Object target) {
         Linkage$ cell = Linkage$.cells.get(101);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2586,7 +2586,7 @@ public class Title {
         try {
             // The Class[] cast fixes the result type of the exact call at (Object)Class[]. An
             // Object[] result would need a different site type.
-            return (Class[]) ((CallSite) cell.get()).getTarget().invokeExact(section);
+            return (Class[]) ((CallSite) cell.get()).getTarget().invokeExact(target);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
@@ -2596,7 +2596,7 @@ public class Title {
      * This matches site$98 except for the slot, 102 against 99, so a cached failure in one does
      * not affect the other.
      */
-    private static Object site$101(Object key) {
+    private static Object site$101(Object target) {
         Linkage$ cell = Linkage$.cells.get(102);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2613,13 +2613,13 @@ public class Title {
         }
 
         try {
-            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(key);
+            return (Object) ((CallSite) cell.get()).getTarget().invokeExact(target);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
     }
 
-    private static Class site$102(Object key) {
+    private static Class site$102(Object name) {
         Linkage$ cell = Linkage$.cells.get(103);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2636,13 +2636,13 @@ public class Title {
         }
 
         try {
-            return (Class) ((CallSite) cell.get()).getTarget().invokeExact(key);
+            return (Class) ((CallSite) cell.get()).getTarget().invokeExact(name);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
     }
 
-    private static Class site$103(Object key) {
+    private static Class site$103(Object name) {
         Linkage$ cell = Linkage$.cells.get(104);
         if (cell == null) try {
             cell = Linkage$.keep(
@@ -2659,7 +2659,7 @@ public class Title {
         }
 
         try {
-            return (Class) ((CallSite) cell.get()).getTarget().invokeExact(key);
+            return (Class) ((CallSite) cell.get()).getTarget().invokeExact(name);
         } catch (Throwable sneaky) {
             throw Linkage$.pass(sneaky);
         }
@@ -2771,7 +2771,7 @@ public class Title {
      */
 
 
-    private static Object site$108(Object a0, Object[] a1) {
+    private static Object site$108(Object target, Object[] arguments) {
         // A null cell means this site has not been linked yet. Once a cell is set it is never
         // cleared, so later calls skip linking.
         Linkage$ linked = Linkage$.cells.get(109);
@@ -2791,7 +2791,7 @@ public class Title {
             try {
                 // The (Object) cast is part of the exact call type. Changing it, or dropping it,
                 // makes invokeExact throw WrongMethodTypeException.
-                return (Object) ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, arguments);
             } catch (Throwable t) {
                 // Throwables from the target leave unchanged, checked ones included, without being
                 // wrapped.
@@ -2800,7 +2800,7 @@ public class Title {
         }
     }
 
-    private static void site$109(Object a0, Object a1) {
+    private static void site$109(Object target, Object value) {
         Linkage$ linked = Linkage$.cells.get(110);
         if (linked == null) {
             try {
@@ -2813,14 +2813,14 @@ public class Title {
         }
         {
             try {
-                ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                ((CallSite) linked.get()).getTarget().invokeExact(target, value);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static void site$110(Object a0) {
+    private static void site$110(Object exception) {
         Linkage$ linked = Linkage$.cells.get(111);
         if (linked == null) {
             try {
@@ -2833,14 +2833,14 @@ public class Title {
         }
         {
             try {
-                ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                ((CallSite) linked.get()).getTarget().invokeExact(exception);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static String[] site$111(Object a0, Object a1) {
+    private static String[] site$111(Object text, Object regex) {
         Linkage$ linked = Linkage$.cells.get(112);
         if (linked == null) {
             try {
@@ -2851,14 +2851,14 @@ public class Title {
         }
         {
             try {
-                return (String[]) ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                return (String[]) ((CallSite) linked.get()).getTarget().invokeExact(text, regex);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static String site$112(Object a0) {
+    private static String site$112(Object target) {
         Linkage$ linked = Linkage$.cells.get(113);
         if (linked == null) {
             try {
@@ -2869,14 +2869,14 @@ public class Title {
         }
         {
             try {
-                return (String) ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(target);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static Package site$113(Object a0) {
+    private static Package site$113(Object target) {
         Linkage$ linked = Linkage$.cells.get(114);
         if (linked == null) {
             try {
@@ -2887,7 +2887,7 @@ public class Title {
         }
         {
             try {
-                return (Package) ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                return (Package) ((CallSite) linked.get()).getTarget().invokeExact(target);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
@@ -2898,11 +2898,11 @@ public class Title {
      * Must equal the exact call in site$113: one Object argument returning Package.
      */
     private static MethodType type$17() {
-        Class<?>[] p = {Object.class};
-        return MethodType.methodType(Package.class, p);
+        Class<?>[] parameters = {Object.class};
+        return MethodType.methodType(Package.class, parameters);
     }
 
-    private static Class site$114(Object a0) {
+    private static Class site$114(Object target) {
         Linkage$ linked = Linkage$.cells.get(115);
         if (linked == null) {
             try {
@@ -2913,7 +2913,7 @@ public class Title {
         }
         {
             try {
-                return (Class) ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                return (Class) ((CallSite) linked.get()).getTarget().invokeExact(target);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
@@ -2942,11 +2942,11 @@ public class Title {
      * No parameters, matching the argument-less invokeExact in site$115.
      */
     private static MethodType type$18() {
-        Class<?>[] p = {};
-        return MethodType.methodType(Server.class, p);
+        Class<?>[] parameters = {};
+        return MethodType.methodType(Server.class, parameters);
     }
 
-    private static Class site$116(Object a0) {
+    private static Class site$116(Object name) {
         Linkage$ linked = Linkage$.cells.get(117);
         if (linked == null) {
             try {
@@ -2957,14 +2957,14 @@ public class Title {
         }
         {
             try {
-                return (Class) ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                return (Class) ((CallSite) linked.get()).getTarget().invokeExact(name);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static String site$117(Object a0) {
+    private static String site$117(Object builder) {
         Linkage$ linked = Linkage$.cells.get(118);
         if (linked == null) {
             try {
@@ -2975,14 +2975,14 @@ public class Title {
         }
         {
             try {
-                return (String) ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                return (String) ((CallSite) linked.get()).getTarget().invokeExact(builder);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static StringBuilder site$118(Object a0, Object a1) {
+    private static StringBuilder site$118(Object builder, Object value) {
         Linkage$ linked = Linkage$.cells.get(119);
         if (linked == null) {
             try {
@@ -2994,14 +2994,14 @@ public class Title {
         }
         {
             try {
-                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static StringBuilder site$119(Object a0, Object a1) {
+    private static StringBuilder site$119(Object builder, Object value) {
         Linkage$ linked = Linkage$.cells.get(120);
         if (linked == null) {
             try {
@@ -3012,14 +3012,14 @@ public class Title {
         }
         {
             try {
-                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static StringBuilder site$120(Object a0, Object a1) {
+    private static StringBuilder site$120(Object builder, Object value) {
         Linkage$ linked = Linkage$.cells.get(121);
         if (linked == null) {
             try {
@@ -3030,14 +3030,14 @@ public class Title {
         }
         {
             try {
-                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(a0, a1);
+                return (StringBuilder) ((CallSite) linked.get()).getTarget().invokeExact(builder, value);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static void site$121(Object a0) {
+    private static void site$121(Object exception) {
         Linkage$ linked = Linkage$.cells.get(122);
         if (linked == null) {
             try {
@@ -3048,14 +3048,14 @@ public class Title {
         }
         {
             try {
-                ((CallSite) linked.get()).getTarget().invokeExact(a0);
+                ((CallSite) linked.get()).getTarget().invokeExact(exception);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
         }
     }
 
-    private static void site$122(Object a0, Object a1, int a2, int a3, int a4) {
+    private static void site$122(Object player, Object title, int fadeIn, int stay, int fadeOut) {
         Linkage$ linked = Linkage$.cells.get(123);
         if (linked == null) {
             try {
@@ -3068,7 +3068,7 @@ public class Title {
         }
         {
             try {
-                ((CallSite) linked.get()).getTarget().invokeExact(a0, a1, a2, a3, a4);
+                ((CallSite) linked.get()).getTarget().invokeExact(player, title, fadeIn, stay, fadeOut);
             } catch (Throwable t) {
                 throw Linkage$.pass(t);
             }
@@ -3079,8 +3079,8 @@ public class Title {
      * Order matters: (Object, Object, int, int, int) with a void result, as invoked in site$122.
      */
     private static MethodType type$19() {
-        Class<?>[] p = {Object.class, Object.class, int.class, int.class, int.class};
-        return MethodType.methodType(void.class, p);
+        Class<?>[] parameters = {Object.class, Object.class, int.class, int.class, int.class};
+        return MethodType.methodType(void.class, parameters);
     }
 
     // Lazily linked call sites, one cell per site; a failed link is kept and rethrown on each use.
@@ -3130,14 +3130,14 @@ public class Title {
             if (e.getCause() instanceof LinkageError) { return (LinkageError) e.getCause(); }
             // IncompatibleClassChangeError is the fallback. The checks below replace it for
             // access, method and field failures; at most one of them can match.
-            LinkageError r = new IncompatibleClassChangeError(e.getMessage());
-            if (e instanceof IllegalAccessException) { r = new IllegalAccessError(e.getMessage()); }
-            if (e instanceof NoSuchMethodException) { r = new NoSuchMethodError(e.getMessage()); }
-            if (e instanceof NoSuchFieldException) { r = new NoSuchFieldError(e.getMessage()); }
+            LinkageError error = new IncompatibleClassChangeError(e.getMessage());
+            if (e instanceof IllegalAccessException) { error = new IllegalAccessError(e.getMessage()); }
+            if (e instanceof NoSuchMethodException) { error = new NoSuchMethodError(e.getMessage()); }
+            if (e instanceof NoSuchFieldException) { error = new NoSuchFieldError(e.getMessage()); }
             // Keeps the underlying cause when there is one, else the reflective exception itself,
             // so the trace reaches the first failure.
-            r.initCause(e.getCause() == null ? e : e.getCause());
-            return r;
+            error.initCause(e.getCause() == null ? e : e.getCause());
+            return error;
         }
 
         /**
@@ -3146,15 +3146,15 @@ public class Title {
          */
         static Object site(MethodHandle bootstrap, Object... args) {
             try {
-                Object o = bootstrap.invokeWithArguments(args);
+                Object made = bootstrap.invokeWithArguments(args);
                 // A bootstrap returning null or a non-CallSite is rejected here, before the cast
                 // below.
-                if (!(o instanceof CallSite)) { throw new ClassCastException(); }
+                if (!(made instanceof CallSite)) { throw new ClassCastException(); }
                 // invokeExact in the stubs needs the target type to equal the requested one
                 // exactly. A mismatch is caught at link time and stored, rather than failing on
                 // each call.
-                if (!((CallSite) o).getTarget().type().equals(args[2])) { throw new WrongMethodTypeException(); }
-                return o;
+                if (!((CallSite) made).getTarget().type().equals(args[2])) { throw new WrongMethodTypeException(); }
+                return made;
             } catch (Error e) {
                 // Errors, including the two thrown above as BootstrapMethodError wraps, pass
                 // through unchanged. LinkageError subclasses can then be caught by the stubs.
