@@ -191,8 +191,7 @@ public class Title {
             String version = site$111(site$112(site$113(site$114(site$115()))), CustomItemType$Title._____6("", 1505541181))[(int)((long)321245028 ^ 321245031)];
             if (off) return null;
             try {
-                Class<?> clz = site$116(site$117(site$118(site$119(site$120(new StringBuilder(CustomItemType$Title._____6("", 909384802)), version), CustomItemType$Title._____6("", -1943774855)), name)));
-                return clz;
+                return site$116(site$117(site$118(site$119(site$120(new StringBuilder(CustomItemType$Title._____6("", 909384802)), version), CustomItemType$Title._____6("", -1943774855)), name)));
             }
             catch (Exception e) {
                 if (off) return null;
