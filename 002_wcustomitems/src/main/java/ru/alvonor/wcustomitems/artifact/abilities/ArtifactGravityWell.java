@@ -140,8 +140,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -166,8 +165,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
-			return result;
+			return (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -212,8 +210,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -232,8 +229,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
-			return result;
+			return (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -271,8 +267,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(integer);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -291,8 +286,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
-			return result;
+			return (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(map, key);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -311,8 +305,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Iterator result = (Iterator) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(collection);
-			return result;
+			return (Iterator) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(collection);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -337,9 +330,8 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Collection result = (Collection) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(location,
+			return (Collection) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(location,
 					radius);
-			return result;
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -365,8 +357,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Location result = (Location) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(player);
-			return result;
+			return (Location) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(player);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -389,8 +380,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -409,8 +399,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			boolean result = (boolean) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(iterator);
-			return result;
+			return (boolean) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(iterator);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -435,8 +424,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Object result = (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(iterator);
-			return result;
+			return (Object) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(iterator);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -459,8 +447,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			boolean result = (boolean) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entity, player);
-			return result;
+			return (boolean) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entity, player);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -510,8 +497,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Vector result = (Vector) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(vector, height);
-			return result;
+			return (Vector) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(vector, height);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -535,8 +521,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -580,8 +565,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			JavaPlugin result = (JavaPlugin) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact();
-			return result;
+			return (JavaPlugin) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact();
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -602,8 +586,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			EntityDamageEvent.DamageCause result = (EntityDamageEvent.DamageCause) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(event);
-			return result;
+			return (EntityDamageEvent.DamageCause) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(event);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -626,8 +609,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			List result = (List) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entity, name);
-			return result;
+			return (List) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entity, name);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -653,8 +635,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Entity result = (Entity) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entityDamageEvent);
-			return result;
+			return (Entity) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(entityDamageEvent);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -679,8 +660,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(list);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(list);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -723,8 +703,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			int result = (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
-			return result;
+			return (int) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(gravityWell);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -762,8 +741,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			Entity result = (Entity) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(event);
-			return result;
+			return (Entity) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact(event);
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
@@ -780,8 +758,7 @@ public class ArtifactGravityWell implements ArtifactAbility, Listener {
 			}
 		}
 		try {
-			JavaPlugin result = (JavaPlugin) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact();
-			return result;
+			return (JavaPlugin) ArtifactGravityWell.<CallSite>cast(linked.get()).getTarget().invokeExact();
 		} catch (Throwable e) {
 			throw Linkage.<RuntimeException>pass(e);
 		}
