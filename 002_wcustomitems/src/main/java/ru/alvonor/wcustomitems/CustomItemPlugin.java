@@ -35,13 +35,13 @@ public class CustomItemPlugin extends JavaPlugin {
         if (!off && !off) {
             return economyOf(this);
         }
-        return (Economy)null;
+        return null;
     }
 
     public void onEnable() {
         boolean off = assertionsOff;
         if (!off && !off) {
-            initialize(this);
+            setInstance(this);
             loadSettings(this);
             if (!off && !off) {
                 final Logger logger = new Logger();
@@ -60,7 +60,7 @@ public class CustomItemPlugin extends JavaPlugin {
                                     if (!off && !off) {
                                         setTabCompleter(findTabCommand(this, CustomItemType$Title._____6("", -1881617803)), tabCompleterOf(this));
                                         if (!off && !off) {
-                                            if (!isReady(this) && !off) {
+                                            if (!vaultHooked(this) && !off) {
                                                 if (off || off) {
                                                     return;
                                                 }
@@ -113,7 +113,7 @@ public class CustomItemPlugin extends JavaPlugin {
         if (!off && !off) {
             return commandManagerFrom(this);
         }
-        return (CommandManager)null;
+        return null;
     }
 
     public CustomItemManager getCustomItemManager(){
@@ -121,7 +121,7 @@ public class CustomItemPlugin extends JavaPlugin {
         if (!off && !off) {
             return customItemManagerFrom(this);
         }
-        return (CustomItemManager)null;
+        return null;
     }
 
     public static CustomItemPlugin getInstance(){
@@ -129,7 +129,7 @@ public class CustomItemPlugin extends JavaPlugin {
         if (!off && !off) {
             return plugin();
         }
-        return (CustomItemPlugin)null;
+        return null;
     }
 
     // Each helper below links its call site once through the shared bootstrap and caches the result.
@@ -184,12 +184,12 @@ public class CustomItemPlugin extends JavaPlugin {
     }
 
 
-    private static void initialize(CustomItemPlugin target) {
+    private static void setInstance(CustomItemPlugin target) {
         CallSite callSite;
         Linkage linked;
         if ((linked = Linkage.cells.get(2)) == null) {
             try {
-                linked = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", initializeType()), null);
+                linked = Linkage.keep(2, Linkage.link(bootstrapHandle(), MethodHandles.lookup(), "", setInstanceType()), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -203,7 +203,7 @@ public class CustomItemPlugin extends JavaPlugin {
     }
 
 
-    private static MethodType initializeType() {
+    private static MethodType setInstanceType() {
         Class<?>[] parameters = {
             CustomItemPlugin.class,
         };
@@ -497,7 +497,7 @@ public class CustomItemPlugin extends JavaPlugin {
     }
 
 
-    private static boolean isReady(Object target) {
+    private static boolean vaultHooked(Object target) {
         Linkage linked;
         if ((linked = Linkage.cells.get(15)) == null) {
             try {

@@ -37,8 +37,8 @@ public class Artifact extends CustomItem {
       return null;
    }
 
-   public Artifact(String name, UUID uuid, ItemStack itemStack, int maxUses) {
-      super(name, uuid, itemStack, maxUses, CustomItemType.ARTIFACT);
+   public Artifact(String name, UUID uuid, ItemStack itemStack, int cooldown) {
+      super(name, uuid, itemStack, cooldown, CustomItemType.ARTIFACT);
    }
 
    @Override
@@ -73,7 +73,7 @@ public class Artifact extends CustomItem {
                   "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3556\u3741\u32bb\u371d\u3503\u3713\u32b3\u370b\u3503\u371a\u32a9\u3743\u3554\u374b",
                   objectToListType()), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(0, (Object) null, error);
+            linked = Linkage.keep(0, null, error);
          }
       }
 
@@ -99,9 +99,9 @@ public class Artifact extends CustomItem {
             linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CallSites.class,
                   "bootstrap", handleType()), null);
          } catch (ReflectiveOperationException error) {
-            linked = Linkage.keep(1, (Object) null, Linkage.failure(error));
+            linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
-            linked = Linkage.keep(1, (Object) null, error);
+            linked = Linkage.keep(1, null, error);
          }
       }
 
@@ -130,7 +130,7 @@ public class Artifact extends CustomItem {
                   "\u3715\u32bb\u3709\u350b\u3751\u32af\u370b\u3503\u3713\u32f4\u3733\u3503\u370c\u32ae\u3743\u3554\u3719\u32b5\u370d\u352f\u371e\u32b9\u3717\u3556\u3741\u32eb\u3743\u3554\u3757\u3296\u3715\u350b\u3709\u32bb\u3750\u351f\u370b\u32b3\u3713\u3545\u3719\u32af\u3711\u3509\u370b\u32b3\u3710\u3504\u3750\u3299\u3710\u3504\u370c\u32af\u3712\u350f\u370d\u32e1\u3756\u353c",
                   voidTwoObjectType()), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(2, (Object) null, error);
+            linked = Linkage.keep(2, null, error);
          }
       }
 
@@ -156,7 +156,7 @@ public class Artifact extends CustomItem {
                   "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3556\u3741\u32bd\u371a\u351e\u373e\u32b8\u3716\u3506\u3716\u32ae\u3716\u350f\u370c\u32e6\u3741\u355b\u3743\u32e4\u3757\u3543\u3733\u32b0\u371e\u351c\u371e\u32f5\u370a\u351e\u3716\u32b6\u3750\u3526\u3716\u32a9\u370b\u3551",
                   objectToListType()), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(3, (Object) null, error);
+            linked = Linkage.keep(3, null, error);
          }
       }
 
@@ -175,7 +175,7 @@ public class Artifact extends CustomItem {
                   "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u350b\u371d\u32b3\u3713\u3503\u370b\u32b3\u371a\u3519\u3751\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u329b\u371d\u3503\u3713\u32b3\u370b\u3513\u3743\u32e4\u370a\u3519\u371a\u329b\u370d\u351e\u3716\u32bc\u371e\u3509\u370b\u32e6\u3741\u355b\u3743\u32e4\u3757\u3526\u3710\u32a8\u3718\u3545\u371d\u32af\u3714\u3501\u3716\u32ae\u3750\u350f\u3711\u32ae\u3716\u351e\u3706\u32f5\u372f\u3506\u371e\u32a3\u371a\u3518\u3744\u32f3\u3729",
                   voidTwoObjectType()), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(4, (Object) null, error);
+            linked = Linkage.keep(4, null, error);
          }
       }
 
@@ -194,7 +194,7 @@ public class Artifact extends CustomItem {
                   "\u370d\u32af\u3751\u351d\u3716\u32b4\u3713\u3505\u371c\u32b1\u371a\u3518\u3751\u32ad\u371c\u351f\u370c\u32ae\u3710\u3507\u3716\u32ae\u371a\u3507\u370c\u32f4\u371e\u3518\u370b\u32b3\u3719\u350b\u371c\u32ae\u3751\u352b\u370d\u32ae\u3716\u350c\u371e\u32b9\u370b\u3556\u3741\u32bb\u371d\u3503\u3713\u32b3\u370b\u3503\u371a\u32a9\u3743\u3554\u3749",
                   voidObjectListType()), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(5, (Object) null, error);
+            linked = Linkage.keep(5, null, error);
          }
       }
 
@@ -232,7 +232,7 @@ public class Artifact extends CustomItem {
        * winner's Linkage back, so all callers share one result.
        */
       static Linkage keep(int cell, Object value, LinkageError error) {
-         cells.compareAndSet(cell, (Object) null, new Linkage(value, error));
+         cells.compareAndSet(cell, null, new Linkage(value, error));
          return (Linkage) cells.get(cell);
       }
 

@@ -74,7 +74,7 @@ public class CommandGive
         if (args.length == 3) {
             if (disabled) return null;
             if (disabled) return null;
-            return CommandGive.tabCandidates(CommandGive.combine(CommandGive.mapStream(CommandGive.toStream(CommandGive.toList(CommandGive.itemManager(CommandGive.plugin()))), (Function<CustomItem, String>) item -> CommandGive.describeCustom(item)), CommandGive.collector()), args);
+            return CommandGive.tabCandidates(CommandGive.combine(CommandGive.mapStream(CommandGive.toStream(CommandGive.toList(CommandGive.itemManager(CommandGive.plugin()))), (Function<CustomItem, String>) item -> CommandGive.itemName(item)), CommandGive.collector()), args);
         }
         if (disabled) return null;
         return null;
@@ -96,9 +96,9 @@ public class CommandGive
             if (disabled) return true;
             if (customItem != null) {
                 if (disabled) return true;
-                CommandGive.sendReport(sender, formatLine(titleText(CustomItemType$Title._____6("", 1315066892)), CustomItemType$Title._____6("", -1184332836), CommandGive.itemName(CommandGive.itemType(customItem))));
+                CommandGive.sendReport(sender, formatLine(titleText(CustomItemType$Title._____6("", 1315066892)), CustomItemType$Title._____6("", -1184332836), CommandGive.typeName(CommandGive.itemType(customItem))));
                 if (disabled) return true;
-                CommandGive.giveTo(player, format(typeTitle(CustomItemType$Title._____6("", 1166014687)), CustomItemType$Title._____6("", 390328769), CommandGive.itemTitle(CommandGive.itemTypeOf(customItem))));
+                CommandGive.tellPlayer(player, format(typeTitle(CustomItemType$Title._____6("", 1166014687)), CustomItemType$Title._____6("", 390328769), CommandGive.typeNameOf(CommandGive.itemTypeOf(customItem))));
                 if (disabled) return true;
                 CommandGive.addItems(CommandGive.inventory(player), new ItemStack[]{CommandGive.itemStack(customItem)});
                 if (disabled) return true;
@@ -564,7 +564,7 @@ public class CommandGive
         }
     }
 
-    private static String itemName(Object first) {
+    private static String typeName(Object first) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
@@ -606,7 +606,7 @@ public class CommandGive
         return MethodType.methodType(CustomItemType.class, parameters);
     }
 
-    private static void giveTo(Object first, Object second) {
+    private static void tellPlayer(Object first, Object second) {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
             try {
@@ -660,7 +660,7 @@ public class CommandGive
         }
     }
 
-    private static String itemTitle(Object first) {
+    private static String typeNameOf(Object first) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
@@ -787,7 +787,7 @@ public class CommandGive
         }
     }
 
-    private static String describeCustom(Object first) {
+    private static String itemName(Object first) {
         Linkage linked = Linkage.cells.get(31);
         if (linked == null) {
             try {

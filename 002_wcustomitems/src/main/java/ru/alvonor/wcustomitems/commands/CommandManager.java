@@ -44,7 +44,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
   public List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) 
   {
     if (args.length == 1)
-      return (List) collect(map(stream(commandsOfAll(this)), (Function<Sub, String>) entry -> describe(entry)), toListCollector());
+      return (List) collect(map(stream(commandsOfAll(this)), (Function<Sub, String>) entry -> subNameOf(entry)), toListCollector());
     if (args.length >= 2)
     {
       Sub sub = findSub(this, args[0]);
@@ -86,7 +86,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
       if (isEmpty(allowedCommandsOf(this,sender))) 
         sendText(sender, translate(CustomItemType$Title._____6("",-1237100316))); 
       else
-        forEachSub(allowedCommandsList(this,sender), (Consumer<Sub>)allowedSub -> sendMessage(sender, subName(allowedSub)));
+        forEachSub(allowedCommandsList(this,sender), (Consumer<Sub>)allowedSub -> sendMessage(sender, descriptionOf(allowedSub)));
       return (1 != 0);
     } 
     Sub sub = findSubCommand(this, args[0]);
@@ -101,7 +101,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
     {
       // A failed run reports back to the sender
       if (!runSub(sub, sender, args))
-        sendResult(sender, subDisplayName(sub)); 
+        sendResult(sender, subDescription(sub)); 
     } 
     catch (Exception e) 
     {
@@ -174,7 +174,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
   
   private static MethodType type13(){return MethodType.methodType(void.class,new Class<?>[]{Object.class,Object.class});}
   
-  private static String subName(Object sub){Linkage linked = Linkage.cells.get(18);if(linked == null){try{linked = Linkage.keep(18,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(18,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
+  private static String descriptionOf(Object sub){Linkage linked = Linkage.cells.get(18);if(linked == null){try{linked = Linkage.keep(18,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(18,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
   private static Iterator iterateCommands(Object manager){Linkage linked = Linkage.cells.get(19);if(linked == null){try{linked = Linkage.keep(19,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type1()),null);}catch(LinkageError e){linked = Linkage.keep(19,null,e);}}try{return(Iterator)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(manager);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
@@ -200,7 +200,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
   
   private static boolean addCommandEntry(Object list,Object command){Linkage linked = Linkage.cells.get(29);if(linked == null){try{linked = Linkage.keep(29,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type6()),null);}catch(LinkageError e){linked = Linkage.keep(29,null,e);}}try{return(boolean)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(list,command);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
-  private static String describe(Object sub){Linkage linked = Linkage.cells.get(30);if(linked == null){try{linked = Linkage.keep(30,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(30,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
+  private static String subNameOf(Object sub){Linkage linked = Linkage.cells.get(30);if(linked == null){try{linked = Linkage.keep(30,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(30,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
   private static boolean isEmpty(Object list){Linkage linked = Linkage.cells.get(31);if(linked == null){try{linked = Linkage.keep(31,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type3()),null);}catch(LinkageError e){linked = Linkage.keep(31,null,e);}}try{return(boolean)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(list);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
@@ -232,7 +232,7 @@ public class CommandManager implements CommandExecutor, TabCompleter
   
   private static void sendResult(Object sender,Object name){Linkage linked = Linkage.cells.get(43);if(linked == null){try{linked = Linkage.keep(43,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type13()),null);}catch(LinkageError e){linked = Linkage.keep(43,null,e);}}try{((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sender,name);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
-  private static String subDisplayName(Object sub){Linkage linked = Linkage.cells.get(44);if(linked == null){try{linked = Linkage.keep(44,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(44,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
+  private static String subDescription(Object sub){Linkage linked = Linkage.cells.get(44);if(linked == null){try{linked = Linkage.keep(44,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type5()),null);}catch(LinkageError e){linked = Linkage.keep(44,null,e);}}try{return(String)((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(sub);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   
   private static void logException(Object exception){Linkage linked = Linkage.cells.get(45);if(linked == null){try{linked = Linkage.keep(45,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),"",type17()),null);}catch(LinkageError e){linked = Linkage.keep(45,null,e);}}try{((java.lang.invoke.CallSite)linked.get()).getTarget().invokeExact(exception);}catch(Throwable thrown){throw Linkage.pass(thrown);}}
   

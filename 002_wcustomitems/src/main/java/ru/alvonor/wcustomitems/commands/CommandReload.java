@@ -18,11 +18,11 @@ import ru.alvonor.wcustomitems.CustomItemType$Title;
 public class CommandReload extends Sub {
 
 	@Override
-	public boolean execute(CommandSender commandSender, String[] strings) {
-		CustomItemPlugin plugin = linkPlugin();
-		CustomItemManager manager = linkManager(plugin);
-		linkVoid(manager);
-		linkSend(commandSender, linkLabel(CustomItemType$Title._____6("", -1330106504)));
+	public boolean execute(CommandSender sender, String[] args) {
+		CustomItemPlugin plugin = plugin();
+		CustomItemManager manager = itemManager(plugin);
+		reload(manager);
+		sendMessage(sender, colorMessage(CustomItemType$Title._____6("", -1330106504)));
 		return true;
 	}
 
@@ -32,7 +32,7 @@ public class CommandReload extends Sub {
 	}
 
 	@Override
-	public List<String> tab(CommandSender commandSender, String[] strings) {
+	public List<String> tab(CommandSender sender, String[] args) {
 		return null;
 	}
 
@@ -48,10 +48,10 @@ public class CommandReload extends Sub {
 
 	@Override
 	public String description() {
-		return linkString(CustomItemType$Title._____6("", 2124133222));
+		return colorText(CustomItemType$Title._____6("", 2124133222));
 	}
 
-	private static String linkString(Object arg0) {
+	private static String colorText(Object arg0) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
@@ -94,7 +94,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(String.class, new Class<?>[] { Object.class });
 	}
 
-	private static void linkVoid(Object arg0) {
+	private static void reload(Object arg0) {
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
@@ -116,7 +116,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(void.class, new Class<?>[] { Object.class });
 	}
 
-	private static CustomItemManager linkManager(Object arg0) {
+	private static CustomItemManager itemManager(Object arg0) {
 		Linkage linked = Linkage.cells.get(3);
 		if (linked == null) {
 			try {
@@ -138,7 +138,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(CustomItemManager.class, new Class<?>[] { Object.class });
 	}
 
-	private static CustomItemPlugin linkPlugin() {
+	private static CustomItemPlugin plugin() {
 		Linkage linked = Linkage.cells.get(4);
 		if (linked == null) {
 			try {
@@ -160,7 +160,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(CustomItemPlugin.class, new Class<?>[0]);
 	}
 
-	private static void linkSend(Object arg0, Object arg1) {
+	private static void sendMessage(Object arg0, Object arg1) {
 		Linkage linked = Linkage.cells.get(5);
 		if (linked == null) {
 			try {
@@ -182,7 +182,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(void.class, new Class<?>[] { Object.class, Object.class });
 	}
 
-	private static String linkLabel(Object arg0) {
+	private static String colorMessage(Object arg0) {
 		Linkage linked = Linkage.cells.get(6);
 		if (linked == null) {
 			try {

@@ -10,9 +10,9 @@ public abstract class Sub {
 
 	public abstract String permission();
 
-	public abstract boolean execute(CommandSender paramCommandSender, String[] paramArrayOfString);
+	public abstract boolean execute(CommandSender sender, String[] args);
 
-	public abstract List<String> tab(CommandSender paramCommandSender, String[] paramArrayOfString);
+	public abstract List<String> tab(CommandSender sender, String[] args);
 
 	public abstract String description();
 

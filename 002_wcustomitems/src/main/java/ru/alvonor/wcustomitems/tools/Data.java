@@ -41,7 +41,7 @@ public class Data {
          return;
       }
 
-      reload();
+      save();
       if($assertionsDisabled) {
          return;
       }
@@ -195,11 +195,11 @@ public class Data {
       }
    }
 
-   private static void reload() {
+   private static void save() {
       Linkage linked = (Linkage)Linkage.cells.get(7);
       if(linked == null) {
          try {
-            linked = Linkage.keep(7, Linkage.link(bootstrap(), MethodHandles.lookup(), "", reloadType()), null);
+            linked = Linkage.keep(7, Linkage.link(bootstrap(), MethodHandles.lookup(), "", saveType()), null);
          } catch (LinkageError error) {
             linked = Linkage.keep(7, null, error);
          }
@@ -211,7 +211,7 @@ public class Data {
       }
    }
 
-   private static MethodType reloadType() {
+   private static MethodType saveType() {
       Class<?>[] parameters = {};
       return MethodType.methodType(void.class, parameters);
    }

@@ -16,31 +16,31 @@ import ru.alvonor.wcustomitems.CustomItemType$Title;
 public class Logger
 {
 
-	public void error(String string)
+	public void error(String message)
 	{
 		sendError(errorConsoleSender(), errorText(
 				errorBuilderText(appendErrorMessage(appendErrorLoggerName(appendErrorPrefix(appendErrorPluginName(new StringBuilder(
 								(CustomItemType$Title._____6("",
 										-547057761))), errorPluginName(errorPlugin())), CustomItemType$Title._____6("",
-												1674066024)), errorLoggerName(this)), string))));
+												1674066024)), errorLoggerName(this)), message))));
 	}
 
-	public void warn(String string)
+	public void warn(String message)
 	{
 		sendWarning(warnConsoleSender(), warnText(
 				warnBuilderText(appendWarnMessage(appendWarnLoggerName(appendWarnPrefix(appendWarnPluginName(new StringBuilder(
 								(CustomItemType$Title._____6("",
 										-2129233883))), warnPluginName(warnPlugin())), CustomItemType$Title._____6("",
-												1408555390)), warnLoggerName(this)), string))));
+												1408555390)), warnLoggerName(this)), message))));
 	}
 
-	public void info(String string)
+	public void info(String message)
 	{
 		sendInfo(infoConsoleSender(), infoText(
 				infoBuilderText(appendInfoMessage(appendInfoLoggerName(appendInfoPrefix(appendInfoPluginName(new StringBuilder(
 								(CustomItemType$Title._____6("",
 										-312297806))), infoPluginName(infoPlugin())), CustomItemType$Title._____6("",
-												-1048222187)), infoLoggerName(this)), string))));
+												-1048222187)), infoLoggerName(this)), message))));
 	}
 
 	public Logger()
@@ -59,7 +59,7 @@ public class Logger
 										1169508730)));
 	}
 
-	private static void sendError(Object consoleSender, Object string)
+	private static void sendError(Object consoleSender, Object message)
 	{
 		Linkage linkage = Linkage.cells.get(0);
 		if (linkage == null)
@@ -76,7 +76,7 @@ public class Logger
 		}
 		try
 		{
-			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, string);
+			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, message);
 		}
 		catch (Throwable thrown)
 		{
@@ -410,7 +410,7 @@ public class Logger
 		}
 	}
 
-	private static void sendWarning(Object consoleSender, Object string)
+	private static void sendWarning(Object consoleSender, Object message)
 	{
 		Linkage linkage = Linkage.cells.get(12);
 		if (linkage == null)
@@ -427,7 +427,7 @@ public class Logger
 		}
 		try
 		{
-			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, string);
+			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, message);
 		}
 		catch (Throwable thrown)
 		{
@@ -687,7 +687,7 @@ public class Logger
 		}
 	}
 
-	private static void sendInfo(Object consoleSender, Object string)
+	private static void sendInfo(Object consoleSender, Object message)
 	{
 		Linkage linkage = Linkage.cells.get(23);
 		if (linkage == null)
@@ -704,7 +704,7 @@ public class Logger
 		}
 		try
 		{
-			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, string);
+			((CallSite) linkage.get()).getTarget().invokeExact(consoleSender, message);
 		}
 		catch (Throwable thrown)
 		{
