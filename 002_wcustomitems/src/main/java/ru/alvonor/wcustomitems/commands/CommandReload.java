@@ -51,7 +51,7 @@ public class CommandReload extends Sub {
 		return colorText(CustomItemType$Title._____6("", 2124133222));
 	}
 
-	private static String colorText(Object arg0) {
+	private static String colorText(Object text) {
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null) {
 			try {
@@ -63,7 +63,7 @@ public class CommandReload extends Sub {
 			}
 		}
 		try {
-			return (String) ((CallSite) linked.get()).getTarget().invokeExact(arg0);
+			return (String) ((CallSite) linked.get()).getTarget().invokeExact(text);
 		} catch (Throwable t) {
 			throw Linkage.<RuntimeException>pass(t);
 		}
@@ -94,7 +94,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(String.class, new Class<?>[] { Object.class });
 	}
 
-	private static void reload(Object arg0) {
+	private static void reload(Object manager) {
 		Linkage linked = Linkage.cells.get(2);
 		if (linked == null) {
 			try {
@@ -106,7 +106,7 @@ public class CommandReload extends Sub {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(arg0);
+			((CallSite) linked.get()).getTarget().invokeExact(manager);
 		} catch (Throwable t) {
 			throw Linkage.<RuntimeException>pass(t);
 		}
@@ -116,7 +116,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(void.class, new Class<?>[] { Object.class });
 	}
 
-	private static CustomItemManager itemManager(Object arg0) {
+	private static CustomItemManager itemManager(Object plugin) {
 		Linkage linked = Linkage.cells.get(3);
 		if (linked == null) {
 			try {
@@ -128,7 +128,7 @@ public class CommandReload extends Sub {
 			}
 		}
 		try {
-			return (CustomItemManager) ((CallSite) linked.get()).getTarget().invokeExact(arg0);
+			return (CustomItemManager) ((CallSite) linked.get()).getTarget().invokeExact(plugin);
 		} catch (Throwable t) {
 			throw Linkage.<RuntimeException>pass(t);
 		}
@@ -160,7 +160,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(CustomItemPlugin.class, new Class<?>[0]);
 	}
 
-	private static void sendMessage(Object arg0, Object arg1) {
+	private static void sendMessage(Object sender, Object message) {
 		Linkage linked = Linkage.cells.get(5);
 		if (linked == null) {
 			try {
@@ -172,7 +172,7 @@ public class CommandReload extends Sub {
 			}
 		}
 		try {
-			((CallSite) linked.get()).getTarget().invokeExact(arg0, arg1);
+			((CallSite) linked.get()).getTarget().invokeExact(sender, message);
 		} catch (Throwable t) {
 			throw Linkage.<RuntimeException>pass(t);
 		}
@@ -182,7 +182,7 @@ public class CommandReload extends Sub {
 		return MethodType.methodType(void.class, new Class<?>[] { Object.class, Object.class });
 	}
 
-	private static String colorMessage(Object arg0) {
+	private static String colorMessage(Object text) {
 		Linkage linked = Linkage.cells.get(6);
 		if (linked == null) {
 			try {
@@ -194,7 +194,7 @@ public class CommandReload extends Sub {
 			}
 		}
 		try {
-			return (String) ((CallSite) linked.get()).getTarget().invokeExact(arg0);
+			return (String) ((CallSite) linked.get()).getTarget().invokeExact(text);
 		} catch (Throwable t) {
 			throw Linkage.<RuntimeException>pass(t);
 		}

@@ -72,14 +72,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     // Each call site is linked once through the bootstrap handle and then cached in its cell.
@@ -215,14 +215,14 @@ public class ActionBar {
             }
         }
 
-        String[] arg1;
+        String[] result;
         try {
-            arg1 = (String[]) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (String[]) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType splitType()
@@ -249,14 +249,14 @@ public class ActionBar {
             }
         }
 
-        StringBuilder arg1;
+        StringBuilder result;
         try {
-            arg1 = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static StringBuilder appendVersion(Object obj, Object obj2)
@@ -273,14 +273,14 @@ public class ActionBar {
             }
         }
 
-        StringBuilder arg1;
+        StringBuilder result;
         try {
-            arg1 = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static String packageName(Object obj) {
@@ -296,14 +296,14 @@ public class ActionBar {
             }
         }
 
-        String arg1;
+        String result;
         try {
-            arg1 = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectToStringType() {
@@ -326,14 +326,14 @@ public class ActionBar {
             }
         }
 
-        Package arg1;
+        Package result;
         try {
-            arg1 = (Package) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Package) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectToPackageType() {
@@ -356,14 +356,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectToClassType() {
@@ -386,14 +386,14 @@ public class ActionBar {
             }
         }
 
-        Server arg0;
+        Server result;
         try {
-            arg0 = (Server) ((CallSite) linkage.get()).getTarget().invokeExact();
+            result = (Server) ((CallSite) linkage.get()).getTarget().invokeExact();
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg0;
+        return result;
     }
 
     private static MethodType noArgServerType() {
@@ -416,14 +416,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static String toText(Object obj) {
@@ -439,14 +439,14 @@ public class ActionBar {
             }
         }
 
-        String arg1;
+        String result;
         try {
-            arg1 = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static StringBuilder append(Object obj, Object obj2) {
@@ -462,14 +462,14 @@ public class ActionBar {
             }
         }
 
-        StringBuilder arg1;
+        StringBuilder result;
         try {
-            arg1 = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static void printException(Object obj) {
@@ -512,14 +512,14 @@ public class ActionBar {
             }
         }
 
-        String arg1;
+        String result;
         try {
-            arg1 = (String) ((CallSite) linkage.get()).getTarget().invokeExact(c, obj);
+            result = (String) ((CallSite) linkage.get()).getTarget().invokeExact(c, obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType charObjectStringType() {
@@ -545,14 +545,14 @@ public class ActionBar {
             }
         }
 
-        Class[] arg1;
+        Class[] result;
         try {
-            arg1 = (Class[]) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class[]) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectClassArrayType() {
@@ -575,14 +575,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectToObjectType() {
@@ -605,14 +605,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Method findMethod(Object obj, Object obj2, Class[] clss) {
@@ -628,14 +628,14 @@ public class ActionBar {
             }
         }
 
-        Method arg1;
+        Method result;
         try {
-            arg1 = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
+            result = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType methodLookupType() {
@@ -662,14 +662,14 @@ public class ActionBar {
             }
         }
 
-        String arg1;
+        String result;
         try {
-            arg1 = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (String) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static StringBuilder appendSuffix(Object obj, Object obj2) {
@@ -685,14 +685,14 @@ public class ActionBar {
             }
         }
 
-        StringBuilder arg1;
+        StringBuilder result;
         try {
-            arg1 = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static StringBuilder appendMessage(Object obj, Object obj2) {
@@ -708,14 +708,14 @@ public class ActionBar {
             }
         }
 
-        StringBuilder arg1;
+        StringBuilder result;
         try {
-            arg1 = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (StringBuilder) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Object fieldValue(Object obj, Object obj2) {
@@ -731,14 +731,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectPairType() {
@@ -764,14 +764,14 @@ public class ActionBar {
             }
         }
 
-        Field arg1;
+        Field result;
         try {
-            arg1 = (Field) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (Field) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType fieldLookupType() {
@@ -797,14 +797,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class nmsFieldOwner(Object obj) {
@@ -820,14 +820,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Object requirePacketClass(Object obj) {
@@ -843,14 +843,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class nmsPacketClass(Object obj) {
@@ -866,14 +866,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class nmsFirstParameter(Object obj) {
@@ -889,14 +889,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class nmsSecondParameter(Object obj) {
@@ -912,14 +912,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Constructor findConstructor(Object obj, Class[] clss) {
@@ -935,14 +935,14 @@ public class ActionBar {
             }
         }
 
-        Constructor arg1;
+        Constructor result;
         try {
-            arg1 = (Constructor) ((CallSite) linkage.get()).getTarget().invokeExact(obj, clss);
+            result = (Constructor) ((CallSite) linkage.get()).getTarget().invokeExact(obj, clss);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType constructorLookupType() {
@@ -968,14 +968,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, objs);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, objs);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType newInstanceType() {
@@ -1051,14 +1051,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static MethodType objectArrayInvokeType() {
@@ -1085,14 +1085,14 @@ public class ActionBar {
             }
         }
 
-        Method arg1;
+        Method result;
         try {
-            arg1 = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
+            result = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class classIn(Object obj) {
@@ -1108,14 +1108,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Object getObject(Object obj, Object obj2) {
@@ -1131,14 +1131,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Field findFieldIn(Object obj, Object obj2) {
@@ -1154,14 +1154,14 @@ public class ActionBar {
             }
         }
 
-        Field arg1;
+        Field result;
         try {
-            arg1 = (Field) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
+            result = (Field) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class classVia(Object obj) {
@@ -1177,14 +1177,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class classOfObject(Object obj) {
@@ -1200,14 +1200,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Class nmsPacketType(Object obj) {
@@ -1223,14 +1223,14 @@ public class ActionBar {
             }
         }
 
-        Class arg1;
+        Class result;
         try {
-            arg1 = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
+            result = (Class) ((CallSite) linkage.get()).getTarget().invokeExact(obj);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Method findMethodVia(Object obj, Object obj2, Class[] clss) {
@@ -1246,14 +1246,14 @@ public class ActionBar {
             }
         }
 
-        Method arg1;
+        Method result;
         try {
-            arg1 = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
+            result = (Method) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, clss);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static Object invokeMethodVia(Object obj, Object obj2, Object[] objs) {
@@ -1269,14 +1269,14 @@ public class ActionBar {
             }
         }
 
-        Object arg1;
+        Object result;
         try {
-            arg1 = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
+            result = (Object) ((CallSite) linkage.get()).getTarget().invokeExact(obj, obj2, objs);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
 
-        return arg1;
+        return result;
     }
 
     private static void logException(Object obj) {
