@@ -42,7 +42,7 @@ public class CustomItemPlugin extends JavaPlugin {
         boolean off = assertionsOff;
         if (!off && !off) {
             setInstance(this);
-            loadSettings(this);
+            saveDefaults(this);
             if (!off && !off) {
                 final Logger logger = new Logger();
                 if (!off && !off) {
@@ -89,7 +89,7 @@ public class CustomItemPlugin extends JavaPlugin {
     public boolean hookVault(){
         boolean off = assertionsOff;
         if (!off && !off) {
-            if (!isPluginPresent(serverPluginManager(), CustomItemType$Title._____6("", -1718288360)) && !off) {
+            if (!isPluginEnabled(serverPluginManager(), CustomItemType$Title._____6("", -1718288360)) && !off) {
                 if (!off) {
                     return false;
                 }
@@ -211,7 +211,7 @@ public class CustomItemPlugin extends JavaPlugin {
     }
 
 
-    private static void loadSettings(Object target) {
+    private static void saveDefaults(Object target) {
         CallSite callSite;
         Linkage linked;
         if ((linked = Linkage.cells.get(3)) == null) {
@@ -560,7 +560,7 @@ public class CustomItemPlugin extends JavaPlugin {
     }
 
 
-    private static boolean isPluginPresent(Object first, Object second) {
+    private static boolean isPluginEnabled(Object first, Object second) {
         Linkage linked;
         if ((linked = Linkage.cells.get(18)) == null) {
             try {
@@ -785,8 +785,7 @@ public class CustomItemPlugin extends JavaPlugin {
         }
 
         static Linkage keep(int index, Object valueToKeep, LinkageError errorToKeep) {
-            Linkage newLinkage = new Linkage(valueToKeep, errorToKeep);
-            cells.compareAndSet(index, null, newLinkage);
+            cells.compareAndSet(index, null, new Linkage(valueToKeep, errorToKeep));
             return cells.get(index);
         }
 

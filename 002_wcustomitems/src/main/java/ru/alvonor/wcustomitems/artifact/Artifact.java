@@ -296,20 +296,16 @@ public class Artifact extends CustomItem {
             return (LinkageError) e.getCause();
          } else {
             LinkageError error = new IncompatibleClassChangeError(e.getMessage());
-            LinkageError replacement;
             if (e instanceof IllegalAccessException) {
-               replacement = new IllegalAccessError(e.getMessage());
-               error = replacement;
+               error = new IllegalAccessError(e.getMessage());
             }
 
             if (e instanceof NoSuchMethodException) {
-               replacement = new NoSuchMethodError(e.getMessage());
-               error = replacement;
+               error = new NoSuchMethodError(e.getMessage());
             }
 
             if (e instanceof NoSuchFieldException) {
-               replacement = new NoSuchFieldError(e.getMessage());
-               error = replacement;
+               error = new NoSuchFieldError(e.getMessage());
             }
 
             // The new error's cause is the original cause when there is one, otherwise the

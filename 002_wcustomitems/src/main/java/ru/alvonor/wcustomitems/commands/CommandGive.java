@@ -74,7 +74,7 @@ public class CommandGive
         if (args.length == 3) {
             if (disabled) return null;
             if (disabled) return null;
-            return CommandGive.tabCandidates(CommandGive.combine(CommandGive.mapStream(CommandGive.toStream(CommandGive.toList(CommandGive.itemManager(CommandGive.plugin()))), (Function<CustomItem, String>) item -> CommandGive.itemName(item)), CommandGive.collector()), args);
+            return CommandGive.tabCandidates(CommandGive.combine(CommandGive.mapStream(CommandGive.toStream(CommandGive.items(CommandGive.itemManager(CommandGive.plugin()))), (Function<CustomItem, String>) item -> CommandGive.itemName(item)), CommandGive.collector()), args);
         }
         if (disabled) return null;
         return null;
@@ -238,7 +238,7 @@ public class CommandGive
         return MethodType.methodType(Stream.class, parameters);
     }
 
-    private static List toList(Object first) {
+    private static List items(Object first) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {

@@ -301,8 +301,7 @@ public class Data {
          try {
             if(bootstrap.type().parameterCount() >= 2 && bootstrap.type().parameterType(0) == MethodHandles.Lookup.class) {
                MethodHandle identity = MethodHandles.identity((Class)arguments[2]);
-               Object result = bootstrap.invokeWithArguments(arguments);
-               return identity.invoke(result);
+               return identity.invoke(bootstrap.invokeWithArguments(arguments));
             } else {
                throw new BootstrapMethodError();
             }
@@ -317,7 +316,7 @@ public class Data {
          if(thrown.getCause() instanceof LinkageError) {
             return (LinkageError)thrown.getCause();
          } else {
-            Object error = new IncompatibleClassChangeError(thrown.getMessage());
+            LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
             if(thrown instanceof IllegalAccessException) {
                error = new IllegalAccessError(thrown.getMessage());
             }
@@ -330,8 +329,8 @@ public class Data {
                error = new NoSuchFieldError(thrown.getMessage());
             }
 
-            ((LinkageError)error).initCause(thrown.getCause() == null?thrown:thrown.getCause());
-            return (LinkageError)error;
+            error.initCause(thrown.getCause() == null?thrown:thrown.getCause());
+            return error;
          }
       }
 

@@ -1047,15 +1047,15 @@ public class Logger
 		final Object value;
 		final LinkageError error;
 
-		Linkage(Object object, LinkageError sample)
+		Linkage(Object object, LinkageError failure)
 		{
 			value = object;
-			error = sample;
+			error = failure;
 		}
 
-		static Linkage keep(int index, Object object, LinkageError sample)
+		static Linkage keep(int index, Object object, LinkageError failure)
 		{
-			cells.compareAndSet(index, null, new Linkage(object, sample));
+			cells.compareAndSet(index, null, new Linkage(object, failure));
 			return cells.get(index);
 		}
 
